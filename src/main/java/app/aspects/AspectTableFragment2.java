@@ -1,0 +1,273 @@
+package app.aspects;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.astro.Horoscope;
+import app.panchang.PanchangUtils;
+import app.util.Poly1305Util;
+import birth.BirthData;
+import birth.BirthDataStore;
+import calc.MathUtil;
+import com.nortetor.bhrigunaditouch.R;
+
+public class AspectTableFragment2 extends Fragment {
+
+    public static Horoscope planets;
+    public String language;
+    public TableLayout table;
+   public TextView conjunction,opposition,trine,quincunx,square,sextile;
+   public Typeface typeface;
+
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_plt_to_plt_distence, container, false);
+        BirthData birth = (BirthData) BirthDataStore.load(t());
+        language=birth.language;
+        table = v.findViewById(R.id.table);
+        conjunction=v.findViewById(R.id.tvConjunction);
+        opposition=v.findViewById(R.id.tvOpposion);
+        quincunx=v.findViewById(R.id.tvQuincunx);
+        sextile=v.findViewById(R.id.tvSextile);
+        square=v.findViewById(R.id.tvSquare);
+        trine=v.findViewById(R.id.tvTrine);
+
+        typeface = FontRegistry.INSTANCE.getTypeface(t(), language);
+        conjunction.setTypeface(typeface);
+        opposition.setTypeface(typeface);
+        sextile.setTypeface(typeface);
+        square.setTypeface(typeface);
+        trine.setTypeface(typeface);
+        quincunx.setTypeface(typeface);
+
+        if (language.equalsIgnoreCase("telugu")){
+            conjunction.setText("");
+            opposition.setText("");
+            sextile.setText("");
+            square.setText("");
+            trine.setText("");
+            quincunx.setText("");
+            float v1 = 22;
+            conjunction.setTextSize(v1);
+            opposition.setTextSize(v1);
+            sextile.setTextSize(v1);
+            square.setTextSize(v1);
+            trine.setTextSize(v1);
+            quincunx.setTextSize(v1);
+        }else if(language.equalsIgnoreCase("bengali")){
+            conjunction.setText("");
+            opposition.setText("");
+            sextile.setText("");
+            square.setText("");
+            trine.setText("");
+            quincunx.setText("");
+            float v2 = 21;
+            conjunction.setTextSize(v2);
+            opposition.setTextSize(v2);
+            sextile.setTextSize(v2);
+            square.setTextSize(v2);
+            trine.setTextSize(v2);
+            quincunx.setTextSize(v2);
+        }
+        else if(language.equalsIgnoreCase("marathi")){
+            conjunction.setText("");
+            opposition.setText("");
+            sextile.setText("");
+            square.setText("");
+            trine.setText("");
+            quincunx.setText("");
+            float v3 = 21;
+            conjunction.setTextSize(v3);
+            opposition.setTextSize(v3);
+            sextile.setTextSize(v3);
+            square.setTextSize(v3);
+            trine.setTextSize(v3);
+            quincunx.setTextSize(v3);
+        }
+        else if(language.equalsIgnoreCase("gujrati")){
+            conjunction.setText("");
+            opposition.setText("");
+            sextile.setText("");
+            square.setText("");
+            trine.setText("");
+            quincunx.setText("");
+            float v4 = 21;
+            conjunction.setTextSize(v4);
+            opposition.setTextSize(v4);
+            sextile.setTextSize(v4);
+            square.setTextSize(v4);
+            trine.setTextSize(v4);
+            quincunx.setTextSize(v4);
+        }
+
+        // 14x14 grid: first row and first column hold planet names, the other cells the angular distance between two planets
+        TextView [] tv=new TextView[14];
+        for(int i=0;i<=13;i++) {
+            TableRow row = new TableRow(t());
+            TableRow.LayoutParams lp = new TableRow.LayoutParams(
+                    0,
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    1.0f);
+            for(int j=0;j<=13;j++){
+                tv[j]=new TextView(t());
+                tv[j].setLayoutParams(lp);
+                tv[j].setPadding(2,2,2,2);
+                tv[j].setBackgroundResource(R.drawable.border_with_light_background);
+                tv[j].setTextColor(Color.BLACK);
+                tv[j].setTextSize(Poly1305Util.getSubtitleTextSize(t()));
+                tv[j].setGravity(Gravity.CENTER);
+
+            }
+            for(int j=0;j<=13;j++){
+                if(i==0 && j==0){
+                    tv[j].setText(" ");
+                }
+                else if(i==0 && j==1 || i==1 && j==0){
+                    tv[j].setTextSize(Poly1305Util.getSubtitleTextSize(t()));
+                    tv[j].setTypeface(null,Typeface.BOLD);
+                    tv[j].setText(PanchangUtils.getGrahaName(14, 2,language));
+                    if (language.equalsIgnoreCase("gujrati")){
+                        tv[j].setTypeface(typeface);
+                        float v5 = 18;
+                        tv[j].setTextSize(v5);
+                    }else if (language.equalsIgnoreCase("bengali")){
+                        tv[j].setTypeface(typeface);
+                        float v6 = 18;
+                        tv[j].setTextSize(v6);
+                    }
+                    else if (language.equalsIgnoreCase("telugu")){
+                        tv[j].setTypeface(typeface);
+                        float v7 = 20;
+                        tv[j].setTextSize(v7);
+                    }
+                    else if (language.equalsIgnoreCase("marathi")){
+                        tv[j].setTypeface(typeface);
+                        float v8 = 18;
+                        tv[j].setTextSize(v8);
+                    }
+
+                }
+
+                else if(i==0 && j>1){
+                    tv[j].setTextSize(Poly1305Util.getSubtitleTextSize(t()));
+                        tv[j].setTypeface(null,Typeface.BOLD);
+                        tv[j].setText(PanchangUtils.getGrahaName(j - 1, 2,language));
+                        if (language.equalsIgnoreCase("gujrati")){
+                            tv[j].setTypeface(typeface);
+                            float v9 = 18;
+                            tv[j].setTextSize(v9);
+                        }else if (language.equalsIgnoreCase("bengali")){
+                            tv[j].setTypeface(typeface);
+                            float v10 = 18;
+                            tv[j].setTextSize(v10);
+                        }else if (language.equalsIgnoreCase("telugu")){
+                            tv[j].setTypeface(typeface);
+                            float v11 = 20;
+                            tv[j].setTextSize(v11);
+                        }else if (language.equalsIgnoreCase("marathi")){
+                            tv[j].setTypeface(typeface);
+                            float v12 = 18;
+                            tv[j].setTextSize(v12);
+                        }
+
+                }else if(i>1 && j==0){
+                    tv[j].setTextSize(Poly1305Util.getSubtitleTextSize(t()));
+                        tv[j].setTypeface(null,Typeface.BOLD);
+                        tv[j].setText(PanchangUtils.getGrahaName(i - 1, 2,language));
+                        if (language.equalsIgnoreCase("gujrati")){
+                            tv[j].setTypeface(typeface);
+                            float v13 = 18;
+                            tv[j].setTextSize(v13);
+                        }else if (language.equalsIgnoreCase("bengali")){
+                            tv[j].setTypeface(typeface);
+                            float v14 = 18;
+                            tv[j].setTextSize(v14);
+                        }
+                        else if (language.equalsIgnoreCase("telugu")){
+                            tv[j].setTypeface(typeface);
+                            float v15 = 20;
+                            tv[j].setTextSize(v15);
+                        }
+                        else if (language.equalsIgnoreCase("marathi")){
+                            tv[j].setTypeface(typeface);
+                            float v16 = 18;
+                            tv[j].setTextSize(v16);
+                        }
+
+                }else if(i==j && i!=0 && j !=0){
+                    tv[j].setText("");
+                }else{
+                    tv[j].setTypeface(null, Typeface.NORMAL);
+                    int  deghrs;
+                    if(i==1) {
+                        deghrs =(int) MathUtil.normalizeAngle(planets.getLongitude(j - 1)-planets.getLongitude(14));
+                    }
+                    else if(i>1 && j==1) {
+                        deghrs =(int) MathUtil.normalizeAngle(planets.getLongitude(14)-planets.getLongitude(i - 1));
+                    }
+                    else {
+                        deghrs=(int) MathUtil.normalizeAngle(planets.getLongitude(j - 1)-planets.getLongitude(i - 1));
+                    }
+
+                    // colour by aspect: conjunction, sextile, square, trine, quincunx, opposition (within one degree)
+                    if(deghrs==1 || deghrs==0 || deghrs==359 ){
+                        tv[j].setTypeface(null, Typeface.BOLD);
+                        tv[j].setTextColor(Color.RED);
+                    }
+                    else if(deghrs==59 || deghrs==60 || deghrs==61 || deghrs==299 || deghrs==300 || deghrs==301){
+                        tv[j].setTypeface(null, Typeface.BOLD);
+                        tv[j].setTextColor(Color.parseColor(""));
+                    }
+                    else if(deghrs==89 || deghrs==90 || deghrs==91 || deghrs==269 || deghrs==270 || deghrs==271){
+                        tv[j].setTypeface(null, Typeface.BOLD);
+                        tv[j].setTextColor(Color.parseColor(""));
+                    }
+                    else if(deghrs==119 || deghrs==120 || deghrs==121 || deghrs==239 || deghrs==240 || deghrs==241){
+                        tv[j].setTypeface(null, Typeface.BOLD);
+                        tv[j].setTextColor(Color.BLUE);
+                    }
+                    else if(deghrs==149 || deghrs==150 || deghrs==151 || deghrs==209 || deghrs==210 || deghrs==211){
+                        tv[j].setTypeface(null, Typeface.BOLD);
+                        tv[j].setTextColor(Color.CYAN);
+                    }
+                    else if(deghrs==179 || deghrs==180 || deghrs==181){
+                        tv[j].setTypeface(null, Typeface.BOLD);
+                        tv[j].setTextColor(Color.MAGENTA);
+                    }
+                  else{
+                        tv[j].setTypeface(null, Typeface.NORMAL);
+                        tv[j].setTextColor(Color.BLACK);
+                    }
+
+                    tv[j].setText(""+deghrs);
+
+                }
+
+                row.addView(tv[j]);
+            }
+            table.addView(row,new TableLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+
+        return v;
+
+
+    }
+
+
+
+
+
+}

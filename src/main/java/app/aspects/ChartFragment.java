@@ -1,0 +1,607 @@
+package app.aspects;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import app.astro.Horoscope;
+import app.birth.BirthData;
+import app.birth.BirthDataStore;
+import app.chart.MonthLabelRenderer;
+import app.chart2.EastChartRenderer;
+import app.math.MathUtil;
+import app.panchang.PanchangUtils;
+import app.evtetor.KaranaCalculator;
+import app.util.Poly1305Util;
+import com.nortetor.bhrigunaditouch.R;
+
+/**
+ * Builds the chart image and the planet table from the static horoscope. That horoscope must be
+ * assigned before this fragment's view is created, because both the chart and the table read it
+ * here.
+ */
+public class ChartFragment extends Fragment {
+    public TableLayout planetTable;
+    public TableRow tableRow;
+    /**
+     * Static, so every new view of this fragment replaces the image view that earlier instances
+     * wrote into.
+     */
+    public static ImageView chartImage;
+
+    public String language;
+
+
+    public TextView titleView;
+    public static Horoscope horoscope;
+    public EastChartRenderer chartModel;
+    public Bitmap chartBitmap;
+    public BirthData birthData;
+    public KaranaCalculator tableModel;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // The stored birth data supplies the language and chart style for everything below, so it
+        // must load before any of them is read.
+        birthData = (BirthData) BirthDataStore.load(t());
+        language = birthData.language;
+        View view = layoutInflater.inflate(R.layout.fragment_jeeva_planetary_c_s_patel, viewGroup, false);
+        titleView = (TextView) view.findViewById(R.id.tv_chart_name_jeeva);
+        tableModel = new KaranaCalculator();
+
+        BirthData birthData = this.birthData;
+        KaranaCalculator tableRenderer = this.tableModel;
+        // The table model reads the same static horoscope as the fragment, so both stay consistent
+        // only while that field is unchanged.
+        tableRenderer.ephemeris = horoscope;
+        tableRenderer.language = birthData.language;
+
+        // This is a case-sensitive match, unlike the other language checks, so "Hindi" keeps the
+        // layout's title.
+        if (language.equals("hindi")) {
+            TextView text = titleView;
+            if (text != null) {
+                text.setText("जीव कुण्डली");
+            }
+
+        }
+        chartImage = (ImageView) view.findViewById(R.id.img_chart_jeeva);
+        // The chart style picks one of three bitmaps below. Any other style leaves chartBitmap as
+        // it was, and a null value clears the image.
+        chartModel = new EastChartRenderer(this.birthData, this.horoscope);
+        if (this.birthData.chartStyle.equalsIgnoreCase("north indian")) {
+            EastChartRenderer chart = chartModel;
+            Context context = t();
+
+
+            Resources resources = context.getResources();
+            float getMonthNamePlaceholder = resources.getDisplayMetrics().density;
+            // Decoded resources are immutable, so the bitmap is copied as mutable before a Canvas
+            // can draw on it.
+            Bitmap bitmap = BitmapFactory.decodeResource(resources, R.drawable.chart_north);
+            Bitmap.Config bitmapConfig = bitmap.getConfig();
+            // Bitmap.copy needs a config. Some decoded bitmaps report none, so ARGB_8888 is used
+            // for them.
+            if (bitmapConfig == null) {
+                bitmapConfig = Bitmap.Config.ARGB_8888;
+            }
+// Setup canvas
+            Bitmap outBitmap = bitmap.copy(bitmapConfig, true);
+            Canvas getBaseHousePlanetsPlaceholder = new Canvas(outBitmap);
+
+// Load fonts
+            Typeface getZodiacSignGujaratiTypeface = Typeface.createFromAsset(context.getAssets(), "EKGUJ.TTF");
+            Typeface getZodiacSignBanglaTypeface = Typeface.createFromAsset(context.getAssets(), "EKBAN.TTF");
+            Typeface getZodiacSignTeluguTypeface = Typeface.createFromAsset(context.getAssets(), "EKTEL.TTF");
+            Typeface getZodiacSignHindiTypeface = Typeface.createFromAsset(context.getAssets(), "WDEV001.TTF");
+
+// Initialize arrays
+            String[] getZodiacSignOdiaTypeface = new String[13];
+            int[] getSwissEphemerisInstance = new int[12];
+            int[] getEphemerisCoreInstance = new int[12];
+
+// Fill sign indexes
+            for (int i = 0; i < 12; i++) {
+                // Each slot i holds the sign that lies i steps past the sign of index 5, wrapped
+                // by normalizeSign. For example, if that sign is 4, slot 0 holds 4 and slot 1
+                // holds 5.
+                getEphemerisCoreInstance[i] = (int) Math.round(MathUtil.normalizeSign(chart.calculator.getSignIndex(5) + i));
+            }
+
+// Draw sign numbers
+            MonthLabelRenderer.drawNumbers(getBaseHousePlanetsPlaceholder, getMonthNamePlaceholder, getEphemerisCoreInstance);
+            for (int i = 1; i <= 12; ++i) {
+                try {
+                    // Gives each body's sign relative to the sign of index 5, counted from 1. A
+                    // body in that same sign gets 1, and one in the next sign gets 2, after
+                    // wrapping.
+                    getSwissEphemerisInstance[i - 1] = (int) Math.round(
+                            MathUtil.normalizeSign(chart.calculator.getSignIndex(i) - chart.calculator.getSignIndex(5) + 1)
+                    );
+
+                    // Assign labels based on language
+                    if (chart.settings.language.equalsIgnoreCase("hindi")) {
+                        getZodiacSignOdiaTypeface[i - 1] = PanchangUtils.getGrahaName(i, 2, chart.settings.language);
+                    } else if (chart.settings.language.equalsIgnoreCase("gujrati")) {
+                        getZodiacSignOdiaTypeface[i - 1] = PanchangUtils.getGrahaName(i, 1, chart.settings.language);
+                    } else if (chart.settings.language.equalsIgnoreCase("bengali")) {
+                        getZodiacSignOdiaTypeface[i - 1] = PanchangUtils.getGrahaName(i, 2, chart.settings.language);
+                    } else if (chart.settings.language.equalsIgnoreCase("telugu")) {
+                        getZodiacSignOdiaTypeface[i - 1] = PanchangUtils.getGrahaName(i, 2, chart.settings.language);
+                    } else if (chart.settings.language.equalsIgnoreCase("marathi")) {
+                        getZodiacSignOdiaTypeface[i - 1] = PanchangUtils.getGrahaName(i, 1, chart.settings.language);
+                    } else {
+                        // Other languages show only the first two characters. A name shorter than
+                        // two throws here and ends the loop.
+                        getZodiacSignOdiaTypeface[i - 1] = PanchangUtils.getGrahaName(i, 2, chart.settings.language).substring(0, 2);
+                    }
+                } catch (Exception ex) {
+                    System.out.println(ex);
+                    break;
+                }
+            }
+
+// Draw sign labels
+            MonthLabelRenderer.drawSignLabels(getBaseHousePlanetsPlaceholder, getMonthNamePlaceholder, getZodiacSignOdiaTypeface, getSwissEphemerisInstance);
+            chartBitmap = outBitmap;
+        } else if (birthData.chartStyle.equalsIgnoreCase("south indian")) {
+            EastChartRenderer chart = chartModel;
+            Context context = t();
+
+
+            Resources resources = context.getResources();
+            float density = resources.getDisplayMetrics().density;
+            Bitmap mutableBitmap = BitmapFactory.decodeResource(resources, R.drawable.chart_south);
+            Bitmap mutableBitmapCopy = mutableBitmap.copy(mutableBitmap.getConfig() != null ? mutableBitmap.getConfig() : Bitmap.Config.ARGB_8888, true);
+            Canvas chartCanvas = new Canvas(mutableBitmapCopy);
+
+            Typeface typefaceGujarati = Typeface.createFromAsset(context.getAssets(), "EKGUJ.TTF");
+            Typeface typefaceBengali = Typeface.createFromAsset(context.getAssets(), "EKBAN.TTF");
+            Typeface typefaceTelugu = Typeface.createFromAsset(context.getAssets(), "EKTEL.TTF");
+            Typeface typefaceHindi = Typeface.createFromAsset(context.getAssets(), "WDEV001.TTF");
+
+
+            int[] validSegments = new int[12];
+            String[] segments = new String[12];
+
+
+            // The south and east layouts are keyed by the single sign of index 5 instead of twelve
+            // relative offsets.
+            int branchNumber = (int) Math.round(MathUtil.normalizeSign(chart.calculator.getSignIndex(5)));
+
+            MonthLabelRenderer.drawBranch(chartCanvas, density, branchNumber);
+            int i = 1;
+            while (i <= 12) {
+                try {
+                    // The south and east layouts take each body's absolute sign, unlike the north
+                    // layout's relative offsets.
+                    validSegments[i - 1] = chart.calculator.getSignIndex(i);
+                    if (chart.settings.language.equalsIgnoreCase("hindi")) {
+                        segments[i - 1] = PanchangUtils.getGrahaName(i, 2, chart.settings.language);
+                    } else if (chart.settings.language.equalsIgnoreCase("gujrati")) {
+                        segments[i - 1] = PanchangUtils.getGrahaName(i, 2, chart.settings.language);
+                    } else if (chart.settings.language.equalsIgnoreCase("bengali")) {
+                        segments[i - 1] = PanchangUtils.getGrahaName(i, 2, chart.settings.language);
+                    } else if (chart.settings.language.equalsIgnoreCase("telugu")) {
+                        segments[i - 1] = PanchangUtils.getGrahaName(i, 2, chart.settings.language);
+                    } else if (chart.settings.language.equalsIgnoreCase("marathi")) {
+                        segments[i - 1] = PanchangUtils.getGrahaName(i, 2, chart.settings.language);
+                    } else {
+                        segments[i - 1] = PanchangUtils.getGrahaName(i, 2, chart.settings.language).substring(0, 2);
+                    }
+                } catch (Exception ex) {
+                    System.out.println(ex);
+                    break;
+                }
+                i++;
+            }
+
+            if (chart.settings.language.equalsIgnoreCase("gujrati") ||
+                    chart.settings.language.equalsIgnoreCase("bengali") ||
+                    chart.settings.language.equalsIgnoreCase("telugu") ||
+                    chart.settings.language.equalsIgnoreCase("marathi")) {
+
+            }
+
+            MonthLabelRenderer.drawMonthLabels2(chartCanvas, density, segments, validSegments);
+            chartBitmap = mutableBitmapCopy;
+        } else if (birthData.chartStyle.equalsIgnoreCase("east indian")) {
+            EastChartRenderer chart = chartModel;
+            Context context = t();
+
+
+            Resources resources = context.getResources();
+            float density = resources.getDisplayMetrics().density;
+            Bitmap mutableBitmap = BitmapFactory.decodeResource(resources, R.drawable.chart_east);
+            Bitmap mutableBitmapCopy = mutableBitmap.copy(mutableBitmap.getConfig() != null ? mutableBitmap.getConfig() : Bitmap.Config.ARGB_8888, true);
+            Canvas chartCanvas = new Canvas(mutableBitmapCopy);
+
+            Typeface typefaceGujarati = Typeface.createFromAsset(context.getAssets(), "EKGUJ.TTF");
+            Typeface typefaceBengali = Typeface.createFromAsset(context.getAssets(), "EKBAN.TTF");
+            Typeface typefaceTelugu = Typeface.createFromAsset(context.getAssets(), "EKTEL.TTF");
+            Typeface typefaceHindi = Typeface.createFromAsset(context.getAssets(), "WDEV001.TTF");
+
+
+            int[] validSegment = new int[12];
+            String[] segments = new String[12];
+
+
+            int branchNumber = (int) Math.round(MathUtil.normalizeSign(chart.calculator.getSignIndex(5)));
+
+            MonthLabelRenderer.drawSegment(chartCanvas, density, branchNumber);
+            int i = 1;
+            while (i <= 12) {
+                try {
+                    validSegment[i - 1] = chart.calculator.getSignIndex(i);
+                    if (chart.settings.language.equalsIgnoreCase("hindi")) {
+                        segments[i - 1] = PanchangUtils.getGrahaName(i, 2, chart.settings.language);
+                    } else if (chart.settings.language.equalsIgnoreCase("gujrati")) {
+                        segments[i - 1] = PanchangUtils.getGrahaName(i, 2, chart.settings.language);
+                    } else if (chart.settings.language.equalsIgnoreCase("bengali")) {
+                        segments[i - 1] = PanchangUtils.getGrahaName(i, 2, chart.settings.language);
+                    } else if (chart.settings.language.equalsIgnoreCase("telugu")) {
+                        segments[i - 1] = PanchangUtils.getGrahaName(i, 2, chart.settings.language);
+                    } else if (chart.settings.language.equalsIgnoreCase("marathi")) {
+                        segments[i - 1] = PanchangUtils.getGrahaName(i, 2, chart.settings.language);
+                    } else {
+                        segments[i - 1] = PanchangUtils.getGrahaName(i, 2, chart.settings.language).substring(0, 2);
+                    }
+                } catch (Exception ex) {
+                    System.out.println(ex);
+                    break;
+                }
+                i++;
+            }
+
+            if (chart.settings.language.equalsIgnoreCase("gujrati") ||
+                    chart.settings.language.equalsIgnoreCase("bengali") ||
+                    chart.settings.language.equalsIgnoreCase("telugu") ||
+                    chart.settings.language.equalsIgnoreCase("marathi")) {
+
+            }
+
+            MonthLabelRenderer.drawMonthLabels(chartCanvas, density, segments, validSegment);
+            chartBitmap = mutableBitmapCopy;
+        }
+        // Set after the branches so the same call covers all three styles. It passes null when no
+        // style matched.
+        chartImage.setImageBitmap(chartBitmap);
+        // buildTable looks up planetTable itself, so the lookup that follows only runs if that
+        // lookup found nothing.
+        buildTable(view);
+        if (planetTable == null) {
+            planetTable = (TableLayout) view.findViewById(R.id.tablePlanetaryPositionsCSPatel);
+        }
+        TextView tableTitleView = (TextView) view.findViewById(R.id.tv_table_name_cs_patel);
+        LinearLayout layoutPlanetaryPositionsCSPatel = (LinearLayout) view.findViewById(R.id.layoutPlanetaryPositionsCSPatel);
+
+        return view;
+    }
+
+    /**
+     * Appends seventeen rows of six cells: a header, body 14, bodies 1 to 12, a blank spacer,
+     * Mandi and BhriguBindu. Nothing clears the table first, so calling this twice on one table
+     * duplicates the rows.
+     */
+    public final void buildTable(View view) {
+
+        int ix = 0;
+        int set;
+        int star;
+        String[] stringArray;
+        String[] stringArray2;
+        TextView[] textViewArray = new TextView[6];
+        if (planetTable == null) {
+            planetTable = (TableLayout) view.findViewById(R.id.tablePlanetaryPositionsCSPatel);
+        }
+
+        stringArray = new String[]{"Planets", "Lord of", "Sign Lord", "Navamsha Lord", " Star Lord", "Remarks"};
+        stringArray2 = new String[]{"ग्रह", "भावपति", "राशिपति", "नवांशपति ", "नक्षत्रपति", "विशेष्"};
+
+        // These pre-loop values for set, star and ix are used only by row 1. Rows 2 onward
+        // overwrite them before reading.
+        set = Horoscope.getVarnaIndex(horoscope.getSignIndex(14));
+        star = Horoscope.getVarnaIndex(horoscope.getNavamsaIndex(14));
+
+        // Converts body 14's nakshatra into the index of its lord, which is passed to
+        // getPlanetName in column 4.
+        ix = horoscope.getNakshatraIndex(14);
+        ix = Horoscope.getNakshatraLordIndex(ix);
+        // This remark belongs to row 1 only. Rows 2 to 13 rebuild the string from scratch in
+        // column 5.
+        String string = "";
+        // Navamsha Sign
+        if (language.equalsIgnoreCase("english")) {
+            string += "64th Navamsha Sign is ";
+            string += horoscope.getSignName(1, horoscope.getNavamsaSign(14));
+        } else {
+            string += "64वां नवांश राशि ";
+            string += horoscope.getSignName(1, horoscope.getNavamsaSign(14));
+            string += " है";
+        }
+        // Vargottama
+        if (horoscope.getSignIndex(14) == horoscope.getNavamsaIndex(14)) {
+            if (language.equalsIgnoreCase("english")) {
+                string += ", In Vargottama Navamsha";
+            } else
+                string += ", वर्गोत्तम नवांश में";
+        }
+        // Vishnavamsha
+        if (horoscope.isExalted(14) || horoscope.isOwnSign(14) || horoscope.isMoolatrikona(14)) {
+            if (language.equalsIgnoreCase("english")) {
+                string += ", In Vish Navamsha (";
+                string += horoscope.getConjunctionName(14);
+                string += ")";
+            } else {
+                string += ", विष नवांश ( ";
+                string += horoscope.getConjunctionName(14);
+                string += ") मे ";
+            }
+        }
+
+        // Pushkar Navamsha
+        if (horoscope.isDebilitated(14)) {
+            if (language.equalsIgnoreCase("english")) {
+                string += ", In Pushkar Navamsha.";
+            } else
+                string += ", पुष्कर नवांश में";
+        }
+        // ct 0 is the header, and ct 1 is body 14. ct 2 to 13 map to bodies ct - 1, which is 1 to
+        // 12. ct 14 is a blank spacer, and ct 15 and 16 are derived points.
+        for (int ct = 0; ct <= 16; ct++) {
+            tableRow = new TableRow(t());
+            // One LayoutParams object is shared by all six cells of a row. A weight of 1 with
+            // width 0 splits the row evenly.
+            TableRow.LayoutParams rps = new TableRow.LayoutParams(0,
+                    TableRow.LayoutParams.MATCH_PARENT, 1);
+            rps.setMargins(1, 1, 1, 1);
+            for (int c = 0; c <= 5; c++) {
+                textViewArray[c] = new TextView(t());
+                textViewArray[c].setLayoutParams(rps);
+                textViewArray[c].setPadding(1, 1, 1, 1);
+                textViewArray[c].setTextSize(Poly1305Util.getSubtitleTextSize(t()));
+                textViewArray[c].setGravity(Gravity.CENTER_HORIZONTAL);
+                if (ct == 0) {
+                    // Only "hindi" gets the Hindi headers. Every other language, including the
+                    // other Indic ones, falls back to English.
+                    if (language.equalsIgnoreCase("hindi")) {
+                        textViewArray[c].setText(stringArray2[c]);
+                    } else
+                        textViewArray[c].setText(stringArray[c]);
+                    textViewArray[c].setTypeface(null, Typeface.BOLD);
+                    textViewArray[c].setTextColor(Color.WHITE);
+                    textViewArray[c].setBackgroundColor(
+                            B().getColor(R.color.light_green));
+
+                } else if (ct >= 14) {
+                    if (ct == 14) {
+                        textViewArray[c].setTextColor(Color.BLACK);
+                        textViewArray[c].setBackgroundColor(
+                                B().getColor(R.color.colorBackground));
+                        if (c == 0) {
+                            textViewArray[c].setText("");
+                        }
+                        if (c == 1) {
+                            textViewArray[c].setText("");
+                        }
+                        if (c == 2) {
+                            textViewArray[c].setText("");
+                        }
+                        if (c == 3) {
+                            textViewArray[c].setText("");
+                        }
+                        if (c == 4) {
+                            textViewArray[c].setText("");
+                        }
+                        if (c == 5) {
+                            textViewArray[c].setText("");
+                        }
+                    }
+                    if (ct == 15) {
+                        // set and star are overwritten here, so the row 15 and 16 cells read
+                        // values for their own point, not for the last body row.
+                        set = Horoscope.getVarnaIndex(Horoscope.getSignFromDegrees(horoscope.computeWeekdayEvent()));
+                        star = Horoscope.getVarnaIndex(Horoscope.getZodiacSign(horoscope.computeWeekdayEvent()));
+
+                        // Nakshatra number (1-27) from the longitude
+                        double nakshatra = horoscope.computeWeekdayEvent() / (40 / (double) 3);
+                        // An exact boundary keeps the quotient as is, so 40° gives 3. A longitude
+                        // of exactly 0 maps to 27 instead of 0, keeping the result within 1 to 27.
+                        ix = Horoscope.getNakshatraLordIndex(MathUtil.fractionalPart(nakshatra) == 0.0 ? nakshatra == 0.0 ? 27 : (int) nakshatra : (int) nakshatra + 1);
+                        textViewArray[c].setTextColor(Color.BLACK);
+                        textViewArray[c].setBackgroundColor(
+                                B().getColor(R.color.colorBackground));
+                        if (c == 0) {
+                            if (language.equalsIgnoreCase("english")) {
+                                textViewArray[c].setText("Mandi (" + horoscope.getSignName(2, Horoscope.getSignFromDegrees(horoscope.computeWeekdayEvent())) + ")");
+                            } else {
+                                textViewArray[c].setText("मांदी (" + horoscope.getSignName(2, Horoscope.getSignFromDegrees(horoscope.computeWeekdayEvent())) + ")");
+                            }
+                        }
+                        if (c == 1) {
+                            textViewArray[c].setText("");
+                            textViewArray[c].setTextColor(
+                                    Poly1305Util.darkColorForLevel(horoscope.getSignIndex(14)));
+                        }
+                        if (c == 2) {
+                            textViewArray[c].setText(horoscope.getPlanetName(1, set) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(set)) + ")");
+                        }
+                        if (c == 3) {
+                            textViewArray[c].setText(horoscope.getPlanetName(1, star) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(star)) + ")");
+                        }
+                        if (c == 4) {
+                            textViewArray[c].setText(horoscope.getPlanetName(1,ix) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(ix)) + ")");
+                        }
+                        if (c == 5) {
+                            textViewArray[c].setText("");
+                        }
+                    }
+                    if (ct == 16) {
+                        set = Horoscope.getVarnaIndex(Horoscope.getSignFromDegrees(horoscope.getAverageLongitude()));
+                        star = Horoscope.getVarnaIndex(Horoscope.getZodiacSign(horoscope.getAverageLongitude()));
+
+                        // Nakshatra number (1-27) from the longitude
+                        double nakshatra = Double.valueOf(horoscope.getAverageLongitude()) / (40 / (double) 3);
+                        ix = Horoscope.getNakshatraLordIndex(MathUtil.fractionalPart(nakshatra) == 0.0 ? nakshatra == 0.0 ? 27 : (int) nakshatra : (int) nakshatra + 1);
+
+                        textViewArray[c].setTextColor(Color.BLACK);
+                        textViewArray[c].setBackgroundColor(
+                                B().getColor(R.color.colorBackground));
+                        if (c == 0) {
+                            if (language.equalsIgnoreCase("english")) {
+                                textViewArray[c].setText("BhriguBindu (" + horoscope.getSignName(2, Horoscope.getSignFromDegrees(horoscope.getAverageLongitude())) + ")");
+                            } else {
+                                textViewArray[c].setText("भृगुबिन्दु (" + horoscope.getSignName(2, Horoscope.getSignFromDegrees(horoscope.getAverageLongitude())) + ")");
+                            }
+                        }
+                        if (c == 1) {
+                            textViewArray[c].setText("");
+                        }
+                        if (c == 2) {
+                            textViewArray[c].setText(horoscope.getPlanetName(1,set) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(set)) + ")");
+                        }
+                        if (c == 3) {
+                            textViewArray[c].setText(horoscope.getPlanetName(1,star) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(star)) + ")");
+                        }
+                        if (c == 4) {
+                            textViewArray[c].setText(horoscope.getPlanetName(1,ix) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(ix)) + ")");
+                        }
+                        if (c == 5) {
+                            textViewArray[c].setText("");
+                        }
+                    }
+                } else {
+                    textViewArray[c].setTextColor(Color.BLACK);
+                    textViewArray[c].setBackgroundColor(
+                            B().getColor(R.color.colorBackground));
+                    if (ct == 1) {
+                        if (c == 0) {
+                            // Row 1 uses name form 2 and no space before the bracket, unlike the
+                            // form-1 names in rows 2 to 13.
+                            textViewArray[c].setText(horoscope.getPlanetName(2,14) + "(" + horoscope.getSignName(2,horoscope.getSignIndex(14)) + ")");
+                            textViewArray[c].setTextColor(Poly1305Util.colorForLevel(14));
+                        }
+                        if (c == 1) {
+                            textViewArray[c].setText("");
+                        }
+                        if (c == 2) {
+                            textViewArray[c].setText(horoscope.getPlanetName(1,set) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(set)) + ")");
+                        }
+                        if (c == 3) {
+                            textViewArray[c].setText(horoscope.getPlanetName(1,star) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(star)) + ")");
+                        }
+                        if (c == 4) {
+                            textViewArray[c].setText(horoscope.getPlanetName(1,ix) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(ix)) + ")");
+                        }
+                        if (c == 5) {
+                            textViewArray[c].setText(string);
+                        }
+                    } else {
+                        // Each body row recomputes set, star and ix for body ct - 1 before any
+                        // column reads them.
+                        set = Horoscope.getVarnaIndex(horoscope.getSignIndex(ct - 1));
+                        star = Horoscope.getVarnaIndex(horoscope.getNavamsaIndex((ct - 1)));
+
+                        ix = horoscope.getNakshatraIndex((ct - 1));
+                        ix = Horoscope.getNakshatraLordIndex(ix);
+                        if (c == 0) {
+                            textViewArray[c].setText(horoscope.getPlanetName(1,(ct - 1)) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(ct - 1)) + ")");
+                            textViewArray[c].setTextColor(Poly1305Util.colorForLevel((ct - 1)));
+                        }
+                        if (c == 1) {
+                            // Houses whose lord is this planet
+                            KaranaCalculator tableModel = this.tableModel;
+                            String lordOf = "";
+                            // English and Telugu join house labels with ", ". All other languages
+                            // use "] ".
+                            if (!tableModel.language.equalsIgnoreCase("english") && !tableModel.language.equalsIgnoreCase("Telugu")) {
+                                for (int house = 1; house <= 12; house++) {
+                                    // A house is listed when getVarnaIndex maps it to this body. A
+                                    // body matching no house leaves the cell empty.
+                                    if ((ct - 1) == Horoscope.getVarnaIndex(house)) {
+                                        lordOf = (lordOf.length() > 0 ? lordOf + "] " : "") + tableModel.ephemeris.getHouseLabel(house);
+                                    }
+                                }
+                            } else {
+                                for (int house = 1; house <= 12; house++) {
+                                    if ((ct - 1) == Horoscope.getVarnaIndex(house)) {
+                                        lordOf = (lordOf.length() > 0 ? lordOf + ", " : "") + tableModel.ephemeris.getHouseLabel(house);
+                                    }
+                                }
+                            }
+                            textViewArray[c].setText(lordOf);
+                        }
+                        if (c == 2) {
+                            textViewArray[c].setText(horoscope.getPlanetName(1,set) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(set)) + ")");
+                        }
+                        if (c == 3) {
+                            textViewArray[c].setText(horoscope.getPlanetName(1,star) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(star)) + ")");
+                        }
+                        if (c == 4) {
+                            textViewArray[c].setText(horoscope.getPlanetName(1,ix) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(ix)) + ")");
+                        }
+                        // Rebuilds the remark for this body. The same clauses are appended in the
+                        // same order as the row 1 remark built before the loop.
+                        if (c == 5) {
+                            if (language.equalsIgnoreCase("english")) {
+                                string = "64th Navamsha Sign is ";
+                                string += horoscope.getSignName(1,horoscope.getNavamsaSign((ct - 1)));
+                            } else {
+                                string = "64वां नवांश राशि ";
+                                string += horoscope.getSignName(1,horoscope.getNavamsaSign((ct - 1)));
+                                string += " है";
+                            }
+                            // Vargottama
+                            if (horoscope.getSignIndex((ct - 1)) == horoscope.getNavamsaIndex((ct - 1))) {
+                                if (language.equalsIgnoreCase("english")) {
+                                    string += ", In Vargottama Navamsha";
+                                } else
+                                    string += ", वर्गोत्तम नवांश में";
+                            }
+                            // Vishnavamsha
+                            if (horoscope.isExalted((ct - 1)) || horoscope.isOwnSign((ct - 1)) || horoscope.isMoolatrikona((ct - 1))) {
+                                if (language.equalsIgnoreCase("english")) {
+                                    string += ", In Vish Navamsha (";
+                                    string += horoscope.getConjunctionName((ct - 1));
+                                    string += ")";
+                                } else {
+                                    string += ", विष नवांश ( ";
+                                    string += horoscope.getConjunctionName((ct - 1));
+                                    string += ") में ";
+                                }
+                            }
+
+                            // Pushkar Navamsha
+                            if (horoscope.isDebilitated((ct - 1))) {
+                                if (language.equalsIgnoreCase("english")) {
+                                    string += ", In Pushkar Navamsha.";
+                                } else
+                                    string += ", पुष्कर नवांश में";
+                            }
+                            textViewArray[c].setText(string);
+                        }
+                    }
+                }
+                tableRow.addView(textViewArray[c]);
+            }
+            planetTable.addView(tableRow, new TableLayout.LayoutParams(
+                    TableLayout.LayoutParams.WRAP_CONTENT,
+                    TableLayout.LayoutParams.WRAP_CONTENT
+            ));
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.aspects;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.h0_2;
+import androidx.fragment.app.z_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.nortetor.android.tabs.SlidingTabLayout;
+import com.nortetor.bhrigunaditouch.R;
+
+import app.astro.Horoscope;
+import app.birth.BirthData;
+import app.birth.BirthDataProvider;
+
+/**
+ * Pages read the static chart when the pager creates them, so it has to be set before the pager
+ * first asks for an item.
+ */
+public class DistanceTabsFragment extends Fragment {
+    public static Horoscope chart;
+    public ViewPager pager;
+    public SlidingTabLayout tabs;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_degree_distence, container, false);
+        BirthData birthData = (BirthData) BirthDataProvider.get(t());
+
+        this.pager = rootView.findViewById(R.id.pager);
+        // The adapter decides the pages and the tab strip below reads them from the pager, so the
+        // adapter must be set before setViewPager.
+        pager.setAdapter(new DistancePagerAdapter(A));
+
+        tabs = rootView.findViewById(R.id.tabs);
+        tabs.setDistributeEvenly(true);
+        tabs.setCustomTabColorizer(new TabIndicatorColorProvider(this));
+        tabs.setViewPager(pager);
+
+        return rootView;
+    }
+
+    final public class DistancePagerAdapter extends h0_2 {
+
+        /**
+         * The page count comes from this array, so it needs exactly two entries; any extra
+         * position gets a null fragment from getItem.
+         */
+        public String[] titles = B().getStringArray(R.array.tabs_distence);
+
+        public DistancePagerAdapter(z_2 fm) {
+            super(fm);
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            Fragment fragment = null;
+
+            switch (position) {
+                case 0:
+                    fragment = new DegreeFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("position", position);
+                    fragment.d0(bundle);
+                    // This is a static field, so every DegreeFragment shares the chart as it stood
+                    // when this page was created.
+                    DegreeFragment.planets = chart;
+                    break;
+                case 1:
+                    fragment = new DistanceFragment();
+                    bundle = new Bundle();
+                    bundle.putInt("position", position);
+                    fragment.d0(bundle);
+                    DistanceFragment.aspectData = chart;
+                    break;
+            }
+            return fragment;
+        }
+
+        @Override
+        public int getCount() {
+            return titles.length;
+        }
+
+        @Override
+        public String getPageTitle(int position) {
+            return titles[position];
+        }
+
+    }
+}

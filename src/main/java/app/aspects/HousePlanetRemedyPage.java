@@ -1,0 +1,81 @@
+package app.aspects;
+
+import base.PlanetPageBase;
+import birth.BirthData;
+import app.astro.Horoscope;
+import app.mpegts.TsHelper;
+
+public final class HousePlanetRemedyPage extends PlanetPageBase {
+
+    public String language;
+    public boolean blankFlag;
+    public Horoscope planetData;
+    public String assetBase = "file:///android_asset";
+
+    public HousePlanetRemedyPage(BirthData u, Horoscope pd) {
+        super(u);
+        planetData = pd;
+        language = u.language;
+        blankFlag = u.mode.equalsIgnoreCase("");
+    }
+
+    @Override
+    public final String buildHtml() {
+        StringBuilder html = new StringBuilder();
+
+        html.append("<html><head>");
+        html.append("<link rel='stylesheet' type='text/css' href='style.css' >");
+        html.append("</head><body>");
+
+        if (language.equals("hindi")) html.append("<div class='hindi'>");
+
+        // Title
+        int houseNum = 4;
+        int signNum = 4;
+        html.append("<h2 class='text-center'>").append(pageTitle(signNum)).append("");
+
+        // Deity image
+        html.append("<div class='text-center'>");
+        html.append("<img src='planet_gods/PIMGC" + 4 + ".png' width='150px'/>");
+        html.append("</div>");
+
+        html.append("<div class='mantra-box'>");
+        html.append("").append(TsHelper.labelFor(4)).append("");
+        html.append("</div>");
+
+        html.append("<div class='text-center'>");   
+        html.append("<img src='").append(assetBase).append("" );
+        html.append("</div>");
+
+         html.append("<div class='mantra-box'>");
+        html.append("").append(TsHelper.messageFor(4)).append("");
+        html.append("</div>");
+
+        // Predictions
+        if (language.equals("english")) {
+            html.append("<div style='text-align:justify;'>");
+            html.append(englishPredictionFour(planetData.getPointPosition(14), planetData.getPlanetPosition(4), blankFlag));
+            html.append("</div>");
+            html.append("<div style='text-align:justify;'>");
+            html.append("<h3>If you are facing any malefic effects of planet ")
+                    .append(planetData.getPlanetName(1, 4))
+                    .append(". You have to follow these simple remedies.</h3>");
+        } else {
+            html.append("<div style='text-align:justify;'>");
+            html.append(hindiPredictionFour(planetData.getPointPosition(14), planetData.getPlanetPosition(4), blankFlag));
+            html.append("</div>");
+            html.append("<div style='text-align:justify;'>");
+            html.append("<h3>यदि आपको ")
+                    .append(planetData.getPlanetName(1, 4))
+                    .append(" ग्रह के लिखे हुए फल में कोई अशुभ बातें लिखी हुई हैं, तो आपको निम्न बातों को ध्यान रखना है।</h3>");
+        }
+
+        html.append(remedies(houseNum));
+        html.append("</div>");
+
+        if (language.equals("hindi")) html.append("</div>");
+
+        html.append("</body></html>");
+        return html.toString();
+    }
+}

@@ -1,0 +1,265 @@
+package app.aspects;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.h0_2;
+import androidx.fragment.app.z_2;
+import androidx.viewpager.widget.ViewPager;
+
+import app.astro.Horoscope;
+import app.fonts.FontRegistry;
+import app.panchang.PanchangUtils;
+import app.profile.BirthData;
+import app.profile.BirthDataStore;
+import app.util.Poly1305Util;
+import com.nortetor.android.tabs.SlidingTabLayout;
+import com.nortetor.bhrigunaditouch.R;
+
+public class PlanetFriendshipFragment extends Fragment {
+
+
+    public SlidingTabLayout tabLayout;
+    public ViewPager viewPager;
+    public static String[] tabTitles;
+    public static String language = "";
+    public static Horoscope calculator;
+    public static Typeface typeface;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment.
+        View v = inflater.inflate(R.layout.fragment_planet_friendship, container, false);
+
+        BirthData birthData = BirthDataStore.load(t());
+        language = birthData.language;
+        typeface = FontRegistry.getTypeface(t(), language);
+
+        viewPager = (ViewPager) v.findViewById(R.id.pager);
+        viewPager.setAdapter(new FriendshipPagerAdapter(A));
+
+        tabLayout = (SlidingTabLayout) v.findViewById(R.id.tabs);
+        tabLayout.setDistributeEvenly(true);
+        tabLayout.setCustomTabColorizer(new TabIndicatorColor(this));
+        tabLayout.setViewPager(viewPager);
+
+        return v;
+    }
+
+
+    public final class FriendshipPagerAdapter extends h0_2 {
+
+        public FriendshipPagerAdapter(z_2 fm) {
+            super(fm);
+            tabTitles = B().getStringArray(R.array.tabs_plt_friendship);
+
+        }
+
+        @Override
+        public int c() {
+            return tabTitles.length;
+        }
+
+        @Override
+        public String d(int position) {
+            return tabTitles[position];
+        }
+
+        @Override
+        public Fragment k(int position) {
+
+            Fragment docFragment = new FriendshipTableFragment();
+            Bundle bundle = new Bundle();
+            bundle.putInt("position", position);
+            docFragment.d0(bundle);
+
+            return docFragment;
+        }
+
+    }
+
+    public static class FriendshipTableFragment extends Fragment {
+
+        public TextView tableName;
+        public TableLayout table;
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                                 Bundle savedInstanceState) {
+            View view = inflater.inflate(R.layout.fragment_planet_friendship_tab, container, false);
+
+            // get all the ui widgets
+            tableName = (TextView) view.findViewById(R.id.tvTableName);
+            table = (TableLayout) view.findViewById(R.id.table);
+
+            Bundle data = o;
+            if (data != null) {
+
+                tableName.setText(tabTitles[data.getInt("position")]);
+
+                int fillNumber = data.getInt("position");
+                TextView[] col = new TextView[10];
+                for (int i = 0; i <= 9; i++) {
+                    TableRow tRow = new TableRow(t());
+                    TableRow.LayoutParams lp = new TableRow.LayoutParams(0, -1, 1);
+                    for (int j = 0; j <= 9; j++) {
+                        col[j] = new TextView(t());
+                        col[j].setLayoutParams(lp);
+                        col[j].setPadding(2, 2, 2, 2);
+                        col[j].setTextColor(Color.BLACK);
+                        col[j].setTextSize(Poly1305Util.getSubtitleTextSize(t()));
+                        col[j].setGravity(Gravity.CENTER_HORIZONTAL);
+                        col[j].setBackgroundResource(R.drawable.table_border);
+                        if (i == 0 || j == 0) {
+                            col[j].setTypeface(null, Typeface.BOLD);
+                        }
+                        // top-left corner cell
+                        if (i == 0 && j == 0) {
+                            if (language.equalsIgnoreCase("hindi"))
+                                col[j].setText("");
+                            else if (language.equalsIgnoreCase("gujrati")) {
+                                col[j].setText("");
+                                col[j].setTypeface(typeface);
+                                col[j].setTextSize(18);
+                            }else if (language.equalsIgnoreCase("bengali")) {
+                                col[j].setText("");
+                                col[j].setTypeface(typeface);
+                                col[j].setTextSize(18);
+                            }else if (language.equalsIgnoreCase("telugu")) {
+                                col[j].setText("");
+                                col[j].setTypeface(typeface);
+                                col[j].setTextSize(20);
+                            }
+                            else if (language.equalsIgnoreCase("marathi")) {
+                                col[j].setText("");
+                                col[j].setTypeface(typeface);
+                                col[j].setTextSize(18);
+                            }else
+                                col[j].setText("");
+
+                        } else if (i != j) {
+                            if (i == 0) {
+                                if (j > 0) {
+                                    col[j].setText(PanchangUtils.getGrahaName(j, 2, language));
+                                    if (language.equalsIgnoreCase("gujrati")) {
+                                        col[j].setTypeface(typeface);
+                                        col[j].setTextSize(18);
+                                    } else if (language.equalsIgnoreCase("bengali")) {
+                                        col[j].setTypeface(typeface);
+                                        col[j].setTextSize(18);
+                                    } else if (language.equalsIgnoreCase("telugu")) {
+                                        col[j].setTypeface(typeface);
+                                        col[j].setTextSize(20);
+                                    } else if (language.equalsIgnoreCase("marathi")) {
+                                        col[j].setTypeface(typeface);
+                                        col[j].setTextSize(18);
+                                    }
+                                }
+                            } else if (i > 0) {
+                                if (j == 0) {
+                                    col[j].setText(PanchangUtils.getGrahaName(i, 2, language));
+                                    if (language.equalsIgnoreCase("gujrati")) {
+                                        col[j].setTypeface(typeface);
+                                        col[j].setTextSize(18);
+                                    } else if (language.equalsIgnoreCase("bengali")) {
+                                        col[j].setTypeface(typeface);
+                                        col[j].setTextSize(18);
+                                    } else if (language.equalsIgnoreCase("telugu")) {
+                                        col[j].setTypeface(typeface);
+                                        col[j].setTextSize(20);
+                                    } else if (language.equalsIgnoreCase("marathi")) {
+                                        col[j].setTypeface(typeface);
+                                        col[j].setTextSize(18);
+                                    }
+                                } else {
+                                    String name = "";
+                                    switch (fillNumber) {
+                                        case 0:
+                                            name = PanchangUtils.getKaranaName(calculator.getFriendshipScore(i, j), language);
+                                            break;
+                                        case 1:
+                                            name = PanchangUtils.getKaranaName(calculator.getDistanceCode(i, j), language);
+                                            break;
+                                        case 2:
+                                            int temp = calculator.getFriendshipScore(i, j);
+                                            int temp1 = calculator.getDistanceCode(i, j);
+                                            if (temp == 2 && temp == temp1)
+                                                temp = 1;
+                                            else if (temp == 4 && temp == temp1)
+                                                temp = 5;
+                                            else if ((temp == 4 && temp1 == 2)
+                                                    || (temp1 == 4 && temp == 2))
+                                                temp = 3;
+                                            else if (temp == 3 && temp1 == 2)
+                                                temp = 2;
+                                            else if (temp == 3 && temp1 == 4)
+                                                temp = 4;
+                                            else
+                                                temp = 0;
+
+
+                                            name = PanchangUtils.getKaranaName(temp, language);
+                                            break;
+                                    }
+                                    col[j].setText(name);
+                                    if (language.equalsIgnoreCase("english")) {
+                                        if (!name.equalsIgnoreCase("")) {
+                                            if (name.equalsIgnoreCase("")) {
+                                                col[j].setTextColor(B().getColor(R.color.green));
+                                            } else if (name.equalsIgnoreCase("")) {
+                                                col[j].setTextColor(B().getColor(R.color.dark_green));
+                                            } else if (name.equalsIgnoreCase("")) {
+                                                col[j].setTextColor(B().getColor(R.color.red));
+                                            } else if (name.equalsIgnoreCase("")) {
+                                                col[j].setTextColor(B().getColor(R.color.dark_red));
+                                            }
+                                        } else {
+                                            col[j].setTextColor(B().getColor(R.color.blue));
+                                        }
+
+                                    } else if (language.equalsIgnoreCase("hindi")) {
+                                        if (!name.equalsIgnoreCase("")) {
+                                            if (name.equalsIgnoreCase("")) {
+                                                col[j].setTextColor(B().getColor(R.color.green));
+                                            } else if (name.equalsIgnoreCase("अधि मित्र")) {
+                                                col[j].setTextColor(B().getColor(R.color.dark_green));
+                                            } else if (name.equalsIgnoreCase("")) {
+                                                col[j].setTextColor(B().getColor(R.color.red));
+                                            } else if (name.equalsIgnoreCase("अधि शत्रु")) {
+                                                col[j].setTextColor(B().getColor(R.color.dark_red));
+                                            }
+                                        } else {
+                                            col[j].setTextColor(B().getColor(R.color.blue));
+                                        }
+
+                                    }
+
+
+                                }
+                            }
+
+                        } else {
+                            col[j].setText("--");
+                        }
+                        tRow.addView(col[j]);
+                    }
+                    table.addView(tRow, new TableLayout.LayoutParams(
+                            TableLayout.LayoutParams.MATCH_PARENT,
+                            TableLayout.LayoutParams.WRAP_CONTENT));
+                }
+            }
+            return view;
+        }
+    }
+
+}

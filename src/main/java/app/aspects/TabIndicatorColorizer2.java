@@ -1,0 +1,18 @@
+package app.aspects;
+
+import com.nortetor.android.tabs.SlidingTabLayout;
+import com.nortetor.bhrigunaditouch.R;
+
+public final class TabIndicatorColorizer2 implements SlidingTabLayout.TabColorProvider {
+
+    public final PlanetaryPositionsFragment fragment;
+
+    public TabIndicatorColorizer2(PlanetaryPositionsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public int getIndicatorColor(int position) {
+        return fragment.B().getColor(R.color.colorTabIndicator);
+    }
+}

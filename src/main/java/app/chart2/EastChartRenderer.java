@@ -1,0 +1,133 @@
+package app.chart2;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Typeface;
+import android.util.DisplayMetrics;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.astro.Horoscope;
+
+import birth.BirthData;
+
+import app.chart.MonthLabelRenderer;
+
+import com.nortetor.bhrigunaditouch.R;
+
+import mathutil.MathUtil;
+
+import app.panchang.PanchangUtils;
+
+/**
+ * Draws the east-style sign chart over a bundled background image.
+ */
+public final class EastChartRenderer extends MonthLabelRenderer {
+
+    public Horoscope astroCalculator;
+
+    public BirthData birthDetails;
+
+    public EastChartRenderer(BirthData birthData, Horoscope calc) {
+        this.astroCalculator = calc;
+        this.birthDetails = birthData;
+    }
+
+    public final Bitmap drawEastChart(FragmentActivity activity) {
+
+        // Index i minus 1 holds sign i for signs 1 to 12.
+        int[] pos = new int[12];
+        Typeface tfGJ = Typeface
+                .createFromAsset(activity.getAssets(), "EKGUJ.TTF");
+        Typeface tfBT = Typeface
+                .createFromAsset(activity.getAssets(), "EKBAN.TTF");
+        Typeface tfTU = Typeface
+                .createFromAsset(activity.getAssets(), "EKTEL.TTF");
+        Typeface tfTH = Typeface
+                .createFromAsset(activity.getAssets(), "WDEV001.TTF");
+        String months[] = new String[12];
+        // Get density and create the bitmap
+        Resources rs = activity.getResources();
+        DisplayMetrics dm = rs.getDisplayMetrics();
+        float density = dm.density;
+        Bitmap bmpSrc = BitmapFactory.decodeResource(rs,
+                R.drawable.chart_east);
+        Bitmap.Config bmpconfig = bmpSrc.getConfig();
+        if (bmpconfig == null) {
+            bmpconfig = Bitmap.Config.ARGB_8888;
+        }
+        Bitmap result = bmpSrc.copy(bmpconfig, true);
+
+        Canvas canv = new Canvas(result);
+
+
+        // Marks the segment for sign position 14, rounded to an integer after wrapping.
+        drawSegment(canv, density, (int) Math.round(MathUtil
+                .wrapDegrees(astroCalculator.getSignPosition(14))));
+        // Collect the label and position of each sign; stops at the first failure
+        for (int i = 1; i <= 12; ++i) {
+            try {
+                pos[i - 1] = astroCalculator.getSignPosition(i);
+                if ((birthDetails.language
+                        .equalsIgnoreCase("hindi"))) {
+                    months[i - 1] = PanchangUtils.getGrahaName(i,
+                            2,
+                            birthDetails.language);
+                } else if ((birthDetails.language
+                        .equalsIgnoreCase("gujrati"))) {
+                    months[i - 1] = PanchangUtils.getGrahaName(i,
+                            2,
+                            birthDetails.language);
+                } else if ((birthDetails.language
+                        .equalsIgnoreCase("bengali"))) {
+                    months[i - 1] = PanchangUtils.getGrahaName(i,
+                            2,
+                            birthDetails.language);
+                } else if ((birthDetails.language
+                        .equalsIgnoreCase("telugu"))) {
+                    months[i - 1] = PanchangUtils.getGrahaName(i,
+                            2,
+                            birthDetails.language);
+                } else if ((birthDetails.language
+                        .equalsIgnoreCase("marathi"))) {
+                    months[i - 1] = PanchangUtils.getGrahaName(i,
+                            2,
+                            birthDetails.language);
+                } else {
+                    // Languages without their own script branch fall back to two-character labels;
+                    // a shorter name throws and stops filling the remaining signs, leaving them
+                    // null.
+                    months[i - 1] = PanchangUtils.getGrahaName(i,
+                            2,
+                            birthDetails.language).substring(0, 2);
+                }
+            } catch (Exception e) {
+                System.out.println(e);
+                break;
+            }
+        }
+
+        // Regional scripts are drawn with their own typeface
+        if (birthDetails.language
+                .equalsIgnoreCase("gujrati")) {
+            // Telugu labels use size 20 and the other regional scripts 14; Hindi and other
+            // languages use the default typeface overload.
+            MonthLabelRenderer.drawMonthLabels(canv, density, months, pos, tfGJ, 14);
+        } else if (birthDetails.language
+                .equalsIgnoreCase("bengali")) {
+            MonthLabelRenderer.drawMonthLabels(canv, density, months, pos, tfBT, 14);
+        } else if (birthDetails.language
+                .equalsIgnoreCase("telugu")) {
+            MonthLabelRenderer.drawMonthLabels(canv, density, months, pos, tfTU, 20);
+        } else if (birthDetails.language
+                .equalsIgnoreCase("marathi")) {
+            MonthLabelRenderer.drawMonthLabels(canv, density, months, pos, tfTH, 14);
+        } else {
+            MonthLabelRenderer.drawMonthLabels(canv, density, months, pos);
+        }
+        return result;
+    }
+
+}

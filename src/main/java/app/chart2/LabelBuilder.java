@@ -1,0 +1,15 @@
+package app.chart2;
+
+import app.astro.Horoscope;
+
+import mathutil.MathUtil;
+
+public final class LabelBuilder {
+    public static String buildLabel(StringBuilder builder, String prefix, String suffix, Horoscope horoscope, int planet) {
+        builder.append(prefix);
+        builder.append(suffix);
+        // The returned text ignores the builder; prefix and suffix are only appended to it as a
+        // side effect.
+        return MathUtil.formatDms(MathUtil.toDms(horoscope.getLongitude(planet)));
+    }
+}

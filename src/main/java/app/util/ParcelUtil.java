@@ -1,0 +1,36 @@
+package app.util;
+
+import android.os.Parcel;
+
+import ads.wrapper.DstResolver;
+import ads.ParcelHelper;
+
+import calc.NumberParser;
+
+import remote.RemoteWrapper;
+
+public final class ParcelUtil {
+	public static double getDoubleValue(DstResolver normalized, int start, int end,
+			NumberParser mathUtil, String key)
+	{
+		// Extracts the [start, end) substring and parses it, with key passed through to the
+		// parser.
+		String value = normalized.extract(start, end);
+		return NumberParser.toDouble(value, key);
+	}  
+	
+	public static String concatWithIndex(String prefix, int index)
+	{  
+		// Example: ("", 7) gives "7". Used as an int-to-string conversion.
+		return prefix + index;
+	}  
+	
+	public static RemoteWrapper readBinderInterface(Parcel source, Parcel reply)
+	{
+		RemoteWrapper binder  = RemoteWrapper.Stub.fromBinder(source.readStrongBinder());
+		// The reply is finished only after the binder has been read from source.
+		ParcelHelper.finish(reply);
+		return binder;
+	}
+
+}

@@ -1,0 +1,34 @@
+package com.nortetor.bhrigunaditouch;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import base.BaseActivity;
+
+/**
+ * Start screen that shows a layout briefly and then hands over to the main screen.
+ */
+public class Splash extends BaseActivity 
+{
+	public void onCreate(Bundle savedInstanceState) 
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_splash);
+		final Intent intent = new Intent(this.getApplicationContext(), MainActivity.class);
+		// open the main screen after three seconds
+		  Handler mhandler= new Handler();
+		   Runnable r = new Runnable() {
+		        public void run() {
+		        	Splash.this.startActivity(intent);
+		        	// Finishing removes the splash from the back stack, so Back from the main
+		        	// screen does not return here.
+		        	Splash.this.finish();
+		        }
+		    };
+		    mhandler.postDelayed(r, 3000);	
+	}
+	
+
+
+}

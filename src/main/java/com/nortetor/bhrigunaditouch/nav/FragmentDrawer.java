@@ -1,0 +1,150 @@
+package com.nortetor.bhrigunaditouch.nav;
+
+import android.os.Bundle;
+import android.view.GestureDetector;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nortetor.bhrigunaditouch.R;
+import com.nortetor.bhrigunaditouch.ResultActivity;
+
+import java.util.List;
+
+import ads.ListHolder;
+import menu.DrawerAdapter;
+import menu.DrawerListAdapter;
+import menu.MenuItem;
+import profile.BirthData;
+import profile.BirthDataStore;
+
+/**
+ * Navigation drawer fragment: a header showing the saved birth profile, above a list of menu
+ * items.
+ */
+public class FragmentDrawer extends Fragment {
+
+	public interface DrawerItem
+	{
+		
+	}
+	
+	/**
+	 * Routes a tap on a drawer row to the hosting activity, then closes the drawer.
+	 */
+	private static class ClickHandler implements ItemClickListener
+	{
+		private final FragmentDrawer outer;
+	    public void onItemLongClick(View child, int position) { }
+	    public void onItemClick(View v, int i) 
+	    {
+	    	// Items of type 2 are not selectable, so tapping one neither switches fragment nor
+	    	// closes the drawer.
+	    	if(outer.items.get(i).type != 2)
+	    	{
+	    		((ResultActivity)outer.activity).showFragment(i);
+	    		outer.drawerLayout.b(outer.drawerView);
+	    	}
+	    }
+		ClickHandler(FragmentDrawer outer) { this.outer = outer; }
+	}
+	public interface ItemClickListener
+	{
+		void onItemLongClick(View child, int position);
+		void onItemClick(View view, int position);
+	}
+	
+	/**
+	 * Turns raw touches on the list into item clicks by way of a GestureDetector.
+	 */
+	public static final class DrawerTouchListener implements RecyclerView.OnItemTouchListener
+	{
+		public GestureDetector gestureDetector;
+		public ItemClickListener itemListener;
+	    @Override
+	    public void b(MotionEvent motionEvent) { }
+	    @Override
+	    public void c() { }
+	    @Override
+	    public boolean onInterceptTouchEvent(RecyclerView rv, final MotionEvent e)
+		{
+	    	View view = rv.findChildViewUnder(e.getX(), e.getY());
+	    	// The gesture detector reports true only when a single tap completes, because
+	    	// onSingleTapUp returns true. A click therefore fires once per tap and not for each
+	    	// move event.
+	    	if (view != null && itemListener != null && gestureDetector.onTouchEvent(e)) {
+	    		ItemClickListener clickListener = itemListener;
+	    		RecyclerView.ViewHolder holder = RecyclerView.J(view);
+		    	RecyclerView rv2 = holder == null ? null : holder.r;
+	            // Position is -1 when the view has no holder or the holder is not attached to a
+	            // RecyclerView.
+	            int position = rv2 == null ? -1 : rv2.G(holder);
+	            clickListener.onItemClick(view, position);
+	        }
+	        // Always returns false so the list keeps receiving touches and can still scroll.
+	        return false;
+	    }
+	    public DrawerTouchListener(FragmentActivity activity, RecyclerView recyclerView, ItemClickListener clickListener)
+	    {
+            this.itemListener = clickListener;
+            // Long presses are reported by the gesture listener itself, not through
+            // onInterceptTouchEvent.
+            this.gestureDetector = new GestureDetector(activity, new ItemGestureListener(recyclerView, clickListener));
+	    }
+	}
+	
+	public List<MenuItem> items;
+	public FragmentDrawer.DrawerItem activity;
+	public DrawerLayout drawerLayout;
+	public View drawerView;
+    public RecyclerView recyclerView;
+	public DrawerAdapter adapter;
+	public BirthData profile;
+
+	@Override
+	public final void I(Bundle savedInstanceState) {
+		super.I(savedInstanceState);
+		// Profile and menu items are loaded here so onCreateView can use them; profile may be
+		// null.
+		profile = (BirthData) BirthDataStore.load(t());
+		items = (List) new ListHolder(t()).items;
+	}
+
+	@Override
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.fragment_navigation_drawer, container, false);
+		
+		TextView nameView = (TextView)view.findViewById(R.id.name);
+		TextView dobView = (TextView)view.findViewById(R.id.dob_tob);
+		TextView placeView = (TextView)view.findViewById(R.id.place);
+		TextView placeAttrView = (TextView)view.findViewById(R.id.place_attr); 
+		// With no saved profile the header views keep their layout defaults.
+		if(profile != null)
+		{
+			nameView.setText(profile.name);
+			dobView.setText(profile.dob+" | "+profile.tob);
+			placeView.setText(profile.place);
+			// Output format: "lat lon | tz tzMinutes".
+			placeAttrView.setText(profile.latitude+" "+profile.longitude+" | "+profile.timezone+" "+profile.timezoneMinutes);
+		}
+		
+		recyclerView = (RecyclerView) view.findViewById(R.id.drawerList);
+        DrawerListAdapter adapter2 = new DrawerListAdapter(t(), items);
+        recyclerView.setAdapter(adapter2);
+        // Argument 1 sets a vertical list.
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        // One listener handles taps and long presses for every row.
+        recyclerView.w_2.add(new DrawerTouchListener(t(), recyclerView, new ClickHandler(this)));
+		return view;
+	}
+	
+}
