@@ -2,7 +2,7 @@ package ads.wrapper;
 
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
-import dates.MathUtil;
+import app.util.MathUtil;
 import logging.ErrorLogger;
 import app.panchang.PanchangUtils;
 
@@ -20,7 +20,7 @@ public final class DstResolver implements LoopMonitor, ActionHandler, EventDeleg
         // Starts from "01:MM:yyyy". The month is zero-padded to two digits so that substring(3, 5)
         // can parse it back; for example, month 3 and year 2024 give "01:03:2024".
         StringBuilder builder = androidx.activity.e_2.a("01:");
-        String date = builder.append(MathUtil.pad(month, 2)).append(":").append(year).toString();
+        String date = builder.append(MathUtil.padNumber(month, 2)).append(":").append(year).toString();
         String result = "";
         int count = 0;
         // Thirty-one steps can run past the end of the month. The month check on characters 3 to 5
@@ -42,7 +42,7 @@ public final class DstResolver implements LoopMonitor, ActionHandler, EventDeleg
 
     public final String findFirstSunday(int year, int month) {
         StringBuilder builder = androidx.activity.e_2.a("01:");
-        String date = builder.append(MathUtil.pad(month, 2)).append(":").append(year).toString();
+        String date = builder.append(MathUtil.padNumber(month, 2)).append(":").append(year).toString();
         for (int day = 1; day <= 31; day++) {
             date = MathUtil.nextDay(date);
             if ("Sunday".equalsIgnoreCase(PanchangUtils.getWeekdayName(MathUtil.toWeekday(date))) && Integer.parseInt(date.substring(3, 5)) == month) {
@@ -56,7 +56,7 @@ public final class DstResolver implements LoopMonitor, ActionHandler, EventDeleg
 
     public final String findLastSunday(int year, int month) {
         StringBuilder builder = androidx.activity.e_2.a("01:");
-        String date = builder.append(MathUtil.pad(month, 2)).append(":").append(year).toString();
+        String date = builder.append(MathUtil.padNumber(month, 2)).append(":").append(year).toString();
         String result = "";
         // Every matching Sunday overwrites the previous one, so the latest one in the month is
         // returned.
@@ -71,7 +71,7 @@ public final class DstResolver implements LoopMonitor, ActionHandler, EventDeleg
 
     public final String findThirdSunday(int year, int month) {
         StringBuilder builder = androidx.activity.e_2.a("01:");
-        String date = builder.append(MathUtil.pad(month, 2)).append(":").append(year).toString();
+        String date = builder.append(MathUtil.padNumber(month, 2)).append(":").append(year).toString();
         String result = "";
         int count = 0;
         for (int day = 1; day <= 31; day++) {

@@ -11,11 +11,11 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import astromath.MathUtil;
-import birth.BirthData;
-import birth.BirthDataStore;
+import app.util.MathUtil;
+import app.birth.BirthData;
+import app.birth.BirthDataStore;
 import com.nortetor.bhrigunaditouch.R;
-import fonts.FontLoader;
+import app.fonts.FontRegistry;
 import app.astro.Horoscope;
 import app.panchang.PanchangUtils;
 import app.util.Poly1305Util;
@@ -45,7 +45,7 @@ public class AspectTableFragment extends Fragment {
         sextileView = (TextView) v.findViewById(R.id.textViewSextile);
         squareView = (TextView) v.findViewById(R.id.textViewSquare);
         trineView = (TextView) v.findViewById(R.id.textViewTrine);
-        typeface = FontLoader.getTypeface(t(), language);
+        typeface = FontRegistry.getTypeface(t(), language);
         conjunctionView.setTypeface(typeface);
         oppositionView.setTypeface(typeface);
         sextileView.setTypeface(typeface);
@@ -156,7 +156,7 @@ public class AspectTableFragment extends Fragment {
                     if (i == 0 && (j >= 1 && j <= 12)) { // Column headers: planet names in bold
                         b[j].setTextSize(Poly1305Util.getSubtitleTextSize(t()));
                         b[j].setTypeface(null, Typeface.BOLD);
-                        b[j].setText(PanchangUtils.getGrahaName(j, 2, language));
+                        b[j].setText(PanchangUtils.getPlanetName(j, 2, language));
 
                         // Set font and size based on the language
                         if (language.equalsIgnoreCase("")) {
@@ -176,7 +176,7 @@ public class AspectTableFragment extends Fragment {
                         if (j == 0 && (i >= 1 && i <= 12)) { // Row headers: house labels in bold
                             b[j].setTextSize(Poly1305Util.getSubtitleTextSize(t()));
                             b[j].setTypeface(null, Typeface.BOLD);
-                            b[j].setText("" + MathUtil.houseLabel(i));
+                            b[j].setText("" + MathUtil.toRoman(i));
                         } else {
                             b[j].setTypeface(null, Typeface.NORMAL);
 

@@ -16,9 +16,9 @@ import androidx.fragment.app.Fragment;
 import app.astro.Horoscope;
 import app.panchang.PanchangUtils;
 import app.util.Poly1305Util;
-import birth.BirthData;
-import birth.BirthDataStore;
-import calc.MathUtil;
+import app.birth.BirthData;
+import app.birth.BirthDataStore;
+import app.util.MathUtil;
 import com.nortetor.bhrigunaditouch.R;
 
 public class AspectTableFragment2 extends Fragment {
@@ -44,7 +44,7 @@ public class AspectTableFragment2 extends Fragment {
         square=v.findViewById(R.id.tvSquare);
         trine=v.findViewById(R.id.tvTrine);
 
-        typeface = FontRegistry.INSTANCE.getTypeface(t(), language);
+        typeface = FontRegistry.getTypeface(t(), language);
         conjunction.setTypeface(typeface);
         opposition.setTypeface(typeface);
         sextile.setTypeface(typeface);
@@ -137,7 +137,7 @@ public class AspectTableFragment2 extends Fragment {
                 else if(i==0 && j==1 || i==1 && j==0){
                     tv[j].setTextSize(Poly1305Util.getSubtitleTextSize(t()));
                     tv[j].setTypeface(null,Typeface.BOLD);
-                    tv[j].setText(PanchangUtils.getGrahaName(14, 2,language));
+                    tv[j].setText(PanchangUtils.getPlanetName(14, 2,language));
                     if (language.equalsIgnoreCase("gujrati")){
                         tv[j].setTypeface(typeface);
                         float v5 = 18;
@@ -163,7 +163,7 @@ public class AspectTableFragment2 extends Fragment {
                 else if(i==0 && j>1){
                     tv[j].setTextSize(Poly1305Util.getSubtitleTextSize(t()));
                         tv[j].setTypeface(null,Typeface.BOLD);
-                        tv[j].setText(PanchangUtils.getGrahaName(j - 1, 2,language));
+                        tv[j].setText(PanchangUtils.getPlanetName(j - 1, 2,language));
                         if (language.equalsIgnoreCase("gujrati")){
                             tv[j].setTypeface(typeface);
                             float v9 = 18;
@@ -185,7 +185,7 @@ public class AspectTableFragment2 extends Fragment {
                 }else if(i>1 && j==0){
                     tv[j].setTextSize(Poly1305Util.getSubtitleTextSize(t()));
                         tv[j].setTypeface(null,Typeface.BOLD);
-                        tv[j].setText(PanchangUtils.getGrahaName(i - 1, 2,language));
+                        tv[j].setText(PanchangUtils.getPlanetName(i - 1, 2,language));
                         if (language.equalsIgnoreCase("gujrati")){
                             tv[j].setTypeface(typeface);
                             float v13 = 18;

@@ -16,11 +16,11 @@ import androidx.fragment.app.Fragment;
 import app.astro.Horoscope;
 import app.chart.MonthLabelRenderer;
 import app.chart2.EastChartRenderer;
-import app.fonts.FontLoader;
-import app.math.MathUtil;
+import app.fonts.FontRegistry;
+import app.util.MathUtil;
 import app.panchang.PanchangUtils;
-import app.profile.BirthData;
-import app.profile.BirthDataStore;
+import app.birth.BirthData;
+import app.birth.BirthDataStore;
 import com.nortetor.bhrigunaditouch.R;
 
 public class BhavKundaliFragment extends Fragment {
@@ -61,7 +61,7 @@ public class BhavKundaliFragment extends Fragment {
         this.language = language;
 
         chartRenderer = new EastChartRenderer(userProfile, chartCalculator);
-        chartTypeface = FontLoader.getTypeface(t(), this.language);
+        chartTypeface = FontRegistry.getTypeface(t(), this.language);
 
         if (language.equalsIgnoreCase("hindi")) {
             bhavTitleView.setText(("भाव कुण्डली ").toString());
@@ -116,7 +116,7 @@ public class BhavKundaliFragment extends Fragment {
             String[] symbols = new String[12];
             int[] symbolsPosition = new int[12];
             for (int i = 0; i < 12; i++) {
-                signs[i] = (int) Math.round(MathUtil.normalize(chartRenderer.calculator.getSign(1) + i));
+                signs[i] = (int) Math.round(MathUtil.normalizeSign(chartRenderer.calculator.getSign(1) + i));
             }
             MonthLabelRenderer.drawNorthSignNumbers(canvas, density, signs);
             int i2 = 1;
@@ -125,7 +125,7 @@ public class BhavKundaliFragment extends Fragment {
                     int pos = chartRenderer.calculator.getPlanetIndex(i2);
                     int sign_no1 = chartRenderer.calculator.getSign(1);
                     int sign_no2 = chartRenderer.calculator.getSign(pos);
-                    int position = (int) Math.round(MathUtil.normalize(sign_no2 - sign_no1 + 1));
+                    int position = (int) Math.round(MathUtil.normalizeSign(sign_no2 - sign_no1 + 1));
                     symbolsPosition[i2 - 1] = position;
                     if (chartRenderer.settings.language.equalsIgnoreCase("hindi")) {
                         symbols[i2 - 1] = PanchangUtils.getPlanetName(i2, 2, chartRenderer.settings.language);
@@ -181,12 +181,12 @@ public class BhavKundaliFragment extends Fragment {
             String[] symbols2 = new String[12];
             int[] symbolsPosition2 = new int[12];
             for (int i1 = 0; i1 < 12; i1++) {
-                signs2[i1] = (int) Math.round(MathUtil.normalize(chartRenderer1.calculator.getChalitSign(14) + i1));
+                signs2[i1] = (int) Math.round(MathUtil.normalizeSign(chartRenderer1.calculator.getChalitSign(14) + i1));
             }
             MonthLabelRenderer.drawNorthSignNumbers(canvas2, density1, signs2);
             for (int i1 = 1; i1 <= 12; ++i1) {
                 try {
-                    int chalit_pos = (int) Math.round(MathUtil.normalize(chartRenderer1.calculator.getChalitSign(i1) - chartRenderer1.calculator.getChalitSign(14) + 1));
+                    int chalit_pos = (int) Math.round(MathUtil.normalizeSign(chartRenderer1.calculator.getChalitSign(i1) - chartRenderer1.calculator.getChalitSign(14) + 1));
                     symbolsPosition2[i1 - 1] = chalit_pos;
                     if (chartRenderer1.settings.language.equalsIgnoreCase("hindi")) {
                         symbols2[i1 - 1] = PanchangUtils.getPlanetName(i1, 2, chartRenderer1.settings.language);
@@ -250,7 +250,7 @@ public class BhavKundaliFragment extends Fragment {
             bit = bmp.copy(bmConfig, true);
             Canvas canvas = new Canvas(bit);
             int sign_no;
-            sign_no = (int) Math.round(MathUtil.normalize(chartRenderer.calculator.getSign(1)));
+            sign_no = (int) Math.round(MathUtil.normalizeSign(chartRenderer.calculator.getSign(1)));
             MonthLabelRenderer.drawSouthLagna(canvas, scale, sign_no);
             for (int i = 1; i <= 12; ++i) {
                 try {
@@ -320,7 +320,7 @@ public class BhavKundaliFragment extends Fragment {
             bit2 = bmp2.copy(bmConfig2, true);
             Canvas canvas2 = new Canvas(bit2);
             int sign_no1;
-            sign_no1 = (int) Math.round(MathUtil.normalize(chartRenderer1.calculator.getChalitSign(14)));
+            sign_no1 = (int) Math.round(MathUtil.normalizeSign(chartRenderer1.calculator.getChalitSign(14)));
             MonthLabelRenderer.drawSouthLagna(canvas2, scale1, sign_no1);
             for (int i1 = 1; i1 <= 12; ++i1) {
                 try {
@@ -390,7 +390,7 @@ public class BhavKundaliFragment extends Fragment {
             bit = bmp.copy(bmConfig, true);
             Canvas canvas = new Canvas(bit);
             int sign_no;
-            sign_no = (int) Math.round(MathUtil.normalize(chartRenderer.calculator.getSign(1)));
+            sign_no = (int) Math.round(MathUtil.normalizeSign(chartRenderer.calculator.getSign(1)));
             MonthLabelRenderer.drawEastLagna(canvas, scale, sign_no);
             for (int i = 1; i <= 12; ++i) {
                 try {

@@ -13,12 +13,12 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import app.astro.Horoscope;
-import birth.BirthData;
-import birth.BirthDataStore;
+import app.birth.BirthData;
+import app.birth.BirthDataStore;
 import display.ScreenSizeHelper;
-import fonts.FontRegistry;
+import app.fonts.FontRegistry;
 import app.panchang.PanchangUtils;
-import util.MathUtil;
+import app.util.MathUtil;
 
 import androidx.fragment.app.Fragment;
 
@@ -59,7 +59,7 @@ public class BhavaSphutaFragment extends Fragment implements View.OnClickListene
         tableLayout = view.findViewById(R.id.table);
 
         // 2) Basic styling
-        BirthData birthData = (BirthData) BirthDataStore.get(getContext());
+        BirthData birthData = (BirthData) BirthDataStore.load(getContext());
         language = birthData.language;
         font = FontRegistry.getTypeface(getContext(), language);
 
@@ -164,7 +164,7 @@ public class BhavaSphutaFragment extends Fragment implements View.OnClickListene
 
             // Columns 1-2: middle of the house
             if (size_c == 3) { // Full names and degrees
-                tableCol[1].setText(PanchangUtils.getRashiName(
+                tableCol[1].setText(PanchangUtils.signName(
                         (int) MathUtil.normalizeSign((i - 1) +
                                 chartData.getLongitude(14)),
                         1, language));
@@ -179,7 +179,7 @@ public class BhavaSphutaFragment extends Fragment implements View.OnClickListene
                     tableCol[1].setTextSize(18);
                 }
             } else {          // Short names and degrees
-                tableCol[1].setText(PanchangUtils.getRashiName(
+                tableCol[1].setText(PanchangUtils.signName(
                         (int) MathUtil.normalizeSign((i - 1) + chartData.getLongitude(14)), 2, language));
                 tableCol[2].setText(MathUtil.formatDegrees(MathUtil.toSignDegrees(chartData.houseMid[i])).substring(0, 5));
                 if (language.equalsIgnoreCase("gujrati")){
@@ -195,7 +195,7 @@ public class BhavaSphutaFragment extends Fragment implements View.OnClickListene
                 // Columns 3-4: start of the house
                 if (size_c == 3) { // Full names and degrees
                     tableCol[1].setTypeface(font);
-                    tableCol[3].setText(PanchangUtils.getRashiName(
+                    tableCol[3].setText(PanchangUtils.signName(
                             Horoscope.getSignFromDegrees(chartData.getHouseStart(i)), 1, language
                     ));
                     tableCol[4].setText(MathUtil.formatDegrees(MathUtil.toSignDegrees(chartData.getHouseStart(i))));
@@ -210,7 +210,7 @@ public class BhavaSphutaFragment extends Fragment implements View.OnClickListene
                     }
                 } else {          // Short names and degrees
                     tableCol[1].setTypeface(font);
-                    tableCol[3].setText(PanchangUtils.getRashiName(
+                    tableCol[3].setText(PanchangUtils.signName(
                             Horoscope.getSignFromDegrees(chartData.getHouseStart(i)), 2, language
                     ));
                     tableCol[4].setText(MathUtil.formatDegrees(MathUtil.toSignDegrees(chartData.getHouseStart(i))).substring(0, 5));
@@ -227,7 +227,7 @@ public class BhavaSphutaFragment extends Fragment implements View.OnClickListene
 
                 // Columns 5-6: end of the house
                 if (size_c == 3) { // Full names and degrees
-                    tableCol[5].setText(PanchangUtils.getRashiName(
+                    tableCol[5].setText(PanchangUtils.signName(
                             Horoscope.getSignFromDegrees(chartData.getHouseEnd(i)), 1, language
                     ));
                     tableCol[6].setText(MathUtil.formatDegrees(MathUtil.toSignDegrees(chartData.getHouseEnd(i))));
@@ -241,7 +241,7 @@ public class BhavaSphutaFragment extends Fragment implements View.OnClickListene
                         tableCol[5].setTextSize(18);
                     }
                 } else {          // Short names and degrees
-                    tableCol[5].setText(PanchangUtils.getRashiName(
+                    tableCol[5].setText(PanchangUtils.signName(
                             Horoscope.getSignFromDegrees(chartData.getHouseEnd(i)), 2, language
                     ));
                     tableCol[6].setText(MathUtil.formatDegrees(MathUtil.toSignDegrees(chartData.getHouseEnd(i))).substring(0, 5));

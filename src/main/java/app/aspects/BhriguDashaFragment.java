@@ -13,13 +13,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.astro.Horoscope;
-import birth.BirthData;
-import birth.BirthDataStore;
+import app.birth.BirthData;
+import app.birth.BirthDataStore;
 import com.nortetor.bhrigunaditouch.R;
-import display.TextSizes;
-import font.FontRegistry;
+import app.util.Poly1305Util;
+import app.fonts.FontRegistry;
 import app.evtetor.DashaTables;
-import util.MathUtil;
+import app.util.MathUtil;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -58,7 +58,7 @@ public class BhriguDashaFragment extends Fragment {
         chart = (BirthData) BirthDataStore.load(this.requireContext());
 
         this.language = chart.language;
-        FontRegistry.loadFont(this.requireContext(), this.language);
+        FontRegistry.getTypeface(this.requireContext(), this.language);
 
         dashaData = new DashaTables();
         dashaData.horoscope = calculator;
@@ -93,9 +93,9 @@ public class BhriguDashaFragment extends Fragment {
             entry[2] = nakshatra;
         }
 
-        double now = MathUtil.toJulianDay(MathUtil.currentDate(), "05:00:30AM");
+        double now = MathUtil.toJulianDay(MathUtil.currentTimestamp(), "05:00:30AM");
         int currentNakshatra = dashaData.horoscope.nakshatraIndex(dashaData.dashaKind);
-        double birthMoment = MathUtil.toJulianDay(dashaData.birthData.birthDate, dashaData.birthData.birthTime);
+        double birthMoment = MathUtil.toJulianDay(dashaData.birthData.dob, dashaData.birthData.tob);
         // The first period ends when the balance runs out after birth; every later period adds a
         // further 4.0 to this end point.
         double periodEnd = dashaData.balanceOfFirstDasha() + birthMoment;
@@ -124,7 +124,7 @@ public class BhriguDashaFragment extends Fragment {
         }
 
         int startNakshatra = dashaData.horoscope.nakshatraIndex(dashaData.dashaKind);
-        MathUtil.toJulianDay(MathUtil.currentDate(), "05:00:30AM");
+        MathUtil.toJulianDay(MathUtil.currentTimestamp(), "05:00:30AM");
         int offset = 0;
         // Offsets 0 to 26 cover the 27 nakshatras; offset is raised before it indexes padaStartEnd
         // and dashaStartEnd, so those arrays are read at 1 to 27.
@@ -156,11 +156,11 @@ public class BhriguDashaFragment extends Fragment {
             }
         }
 
-        MathUtil.toJulianDay(MathUtil.currentDate(), "05:00:30AM");
-        double birthStart = MathUtil.toJulianDay(dashaData.birthData.birthDate, dashaData.birthData.birthTime);
+        MathUtil.toJulianDay(MathUtil.currentTimestamp(), "05:00:30AM");
+        double birthStart = MathUtil.toJulianDay(dashaData.birthData.dob, dashaData.birthData.tob);
         // Row 1 starts exactly at the birth moment; each later row starts where the one before it
         // ends.
-        double rowEnd = MathUtil.toJulianDay(dashaData.birthData.birthDate, dashaData.birthData.birthTime) + DashaTables.periodLength(1);
+        double rowEnd = MathUtil.toJulianDay(dashaData.birthData.dob, dashaData.birthData.tob) + DashaTables.periodLength(1);
         double[] firstRow = dashaData.bhriguNaisargikaDashaAndAntardashaStartEnd[1];
         firstRow[0] = birthStart;
         firstRow[1] = rowEnd;
@@ -192,10 +192,10 @@ public class BhriguDashaFragment extends Fragment {
         String[] englishHeadings = new String[]{"S.N.", "Dasha Lord", "Dasha Duration", "From ... ... ... To", "Age"};
         NumberFormat ageFormat = new DecimalFormat("#.##");
 
-        MathUtil.toJulianDay(MathUtil.currentDate(), "05:00:30AM");
+        MathUtil.toJulianDay(MathUtil.currentTimestamp(), "05:00:30AM");
 
-        String birthDate = chart.birthDate;
-        String birthTime = chart.birthTime;
+        String birthDate = chart.dob;
+        String birthTime = chart.tob;
 
         double birthPoint = MathUtil.toJulianDay(birthDate, birthTime);
 
@@ -225,7 +225,7 @@ public class BhriguDashaFragment extends Fragment {
                     cell = cells[column];
                 }
 
-                cell.setTextSize(TextSizes.getSubtitleTextSize(requireContext()));
+                cell.setTextSize(Poly1305Util.getSubtitleTextSize(requireContext()));
 
                 // Gravity 1 centres the text horizontally.
                 cells[column].setGravity(1);
@@ -316,24 +316,24 @@ public class BhriguDashaFragment extends Fragment {
 
                         // The duration comes from periodLength for the row number, not from end
                         // minus start, so both must use the same row indexing.
-                        cell.setText(MathUtil.formatDuration(DashaTables.periodLength(rowIndex)));
+                        cell.setText(MathUtil.formatJulianTime(DashaTables.periodLength(rowIndex)));
                     } else if (column == 3) {
 
                         StringBuilder startBuilder = new StringBuilder();
 
                         // Argument 1 is assumed to give a day:month:year date string that getDay,
                         // getMonth and getYear can split.
-                        String startText = MathUtil.formatDegrees(startTime, 1);
+                        String startText = MathUtil.formatJulianDay(startTime);
 
                         StringBuilder rangeBuilder = startBuilder.append(startText).append(" To ");
 
-                        String endText = MathUtil.formatDegrees(endTime, 1);
+                        String endText = MathUtil.formatJulianDay(endTime);
 
-                        int day = MathUtil.getDay(endText);
+                        int day = MathUtil.parseDay(endText);
 
-                        int month = MathUtil.getMonth(endText);
+                        int month = MathUtil.parseMonth(endText);
 
-                        int year = MathUtil.getYear(endText);
+                        int year = MathUtil.parseYear(endText);
 
                         // The period ends on the day before the computed end date
                         if (month == 1 && day == 1) {

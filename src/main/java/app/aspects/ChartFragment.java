@@ -23,7 +23,7 @@ import app.birth.BirthData;
 import app.birth.BirthDataStore;
 import app.chart.MonthLabelRenderer;
 import app.chart2.EastChartRenderer;
-import app.math.MathUtil;
+import app.util.MathUtil;
 import app.panchang.PanchangUtils;
 import app.evtetor.KaranaCalculator;
 import app.util.Poly1305Util;
@@ -135,19 +135,19 @@ public class ChartFragment extends Fragment {
 
                     // Assign labels based on language
                     if (chart.settings.language.equalsIgnoreCase("hindi")) {
-                        getZodiacSignOdiaTypeface[i - 1] = PanchangUtils.getGrahaName(i, 2, chart.settings.language);
+                        getZodiacSignOdiaTypeface[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
                     } else if (chart.settings.language.equalsIgnoreCase("gujrati")) {
-                        getZodiacSignOdiaTypeface[i - 1] = PanchangUtils.getGrahaName(i, 1, chart.settings.language);
+                        getZodiacSignOdiaTypeface[i - 1] = PanchangUtils.getPlanetName(i, 1, chart.settings.language);
                     } else if (chart.settings.language.equalsIgnoreCase("bengali")) {
-                        getZodiacSignOdiaTypeface[i - 1] = PanchangUtils.getGrahaName(i, 2, chart.settings.language);
+                        getZodiacSignOdiaTypeface[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
                     } else if (chart.settings.language.equalsIgnoreCase("telugu")) {
-                        getZodiacSignOdiaTypeface[i - 1] = PanchangUtils.getGrahaName(i, 2, chart.settings.language);
+                        getZodiacSignOdiaTypeface[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
                     } else if (chart.settings.language.equalsIgnoreCase("marathi")) {
-                        getZodiacSignOdiaTypeface[i - 1] = PanchangUtils.getGrahaName(i, 1, chart.settings.language);
+                        getZodiacSignOdiaTypeface[i - 1] = PanchangUtils.getPlanetName(i, 1, chart.settings.language);
                     } else {
                         // Other languages show only the first two characters. A name shorter than
                         // two throws here and ends the loop.
-                        getZodiacSignOdiaTypeface[i - 1] = PanchangUtils.getGrahaName(i, 2, chart.settings.language).substring(0, 2);
+                        getZodiacSignOdiaTypeface[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language).substring(0, 2);
                     }
                 } catch (Exception ex) {
                     System.out.println(ex);
@@ -191,17 +191,17 @@ public class ChartFragment extends Fragment {
                     // layout's relative offsets.
                     validSegments[i - 1] = chart.calculator.getSignIndex(i);
                     if (chart.settings.language.equalsIgnoreCase("hindi")) {
-                        segments[i - 1] = PanchangUtils.getGrahaName(i, 2, chart.settings.language);
+                        segments[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
                     } else if (chart.settings.language.equalsIgnoreCase("gujrati")) {
-                        segments[i - 1] = PanchangUtils.getGrahaName(i, 2, chart.settings.language);
+                        segments[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
                     } else if (chart.settings.language.equalsIgnoreCase("bengali")) {
-                        segments[i - 1] = PanchangUtils.getGrahaName(i, 2, chart.settings.language);
+                        segments[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
                     } else if (chart.settings.language.equalsIgnoreCase("telugu")) {
-                        segments[i - 1] = PanchangUtils.getGrahaName(i, 2, chart.settings.language);
+                        segments[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
                     } else if (chart.settings.language.equalsIgnoreCase("marathi")) {
-                        segments[i - 1] = PanchangUtils.getGrahaName(i, 2, chart.settings.language);
+                        segments[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
                     } else {
-                        segments[i - 1] = PanchangUtils.getGrahaName(i, 2, chart.settings.language).substring(0, 2);
+                        segments[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language).substring(0, 2);
                     }
                 } catch (Exception ex) {
                     System.out.println(ex);
@@ -248,17 +248,17 @@ public class ChartFragment extends Fragment {
                 try {
                     validSegment[i - 1] = chart.calculator.getSignIndex(i);
                     if (chart.settings.language.equalsIgnoreCase("hindi")) {
-                        segments[i - 1] = PanchangUtils.getGrahaName(i, 2, chart.settings.language);
+                        segments[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
                     } else if (chart.settings.language.equalsIgnoreCase("gujrati")) {
-                        segments[i - 1] = PanchangUtils.getGrahaName(i, 2, chart.settings.language);
+                        segments[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
                     } else if (chart.settings.language.equalsIgnoreCase("bengali")) {
-                        segments[i - 1] = PanchangUtils.getGrahaName(i, 2, chart.settings.language);
+                        segments[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
                     } else if (chart.settings.language.equalsIgnoreCase("telugu")) {
-                        segments[i - 1] = PanchangUtils.getGrahaName(i, 2, chart.settings.language);
+                        segments[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
                     } else if (chart.settings.language.equalsIgnoreCase("marathi")) {
-                        segments[i - 1] = PanchangUtils.getGrahaName(i, 2, chart.settings.language);
+                        segments[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
                     } else {
-                        segments[i - 1] = PanchangUtils.getGrahaName(i, 2, chart.settings.language).substring(0, 2);
+                        segments[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language).substring(0, 2);
                     }
                 } catch (Exception ex) {
                     System.out.println(ex);

@@ -15,7 +15,7 @@ import com.nortetor.bhrigunaditouch.R;
 
 import app.astro.Horoscope;
 import app.birth.BirthData;
-import app.birth.BirthDataProvider;
+import app.birth.BirthDataStore;
 
 /**
  * Pages read the static chart when the pager creates them, so it has to be set before the pager
@@ -29,7 +29,7 @@ public class DistanceTabsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_degree_distence, container, false);
-        BirthData birthData = (BirthData) BirthDataProvider.get(t());
+        BirthData birthData = (BirthData) BirthDataStore.load(t());
 
         this.pager = rootView.findViewById(R.id.pager);
         // The adapter decides the pages and the tab strip below reads them from the pager, so the

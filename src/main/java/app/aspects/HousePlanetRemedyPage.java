@@ -1,7 +1,7 @@
 package app.aspects;
 
 import base.PlanetPageBase;
-import birth.BirthData;
+import app.birth.BirthData;
 import app.astro.Horoscope;
 import app.mpegts.TsHelper;
 
@@ -16,7 +16,7 @@ public final class HousePlanetRemedyPage extends PlanetPageBase {
         super(u);
         planetData = pd;
         language = u.language;
-        blankFlag = u.mode.equalsIgnoreCase("");
+        blankFlag = u.sex.equalsIgnoreCase("");
     }
 
     @Override

@@ -20,11 +20,12 @@ import com.nortetor.database.ClsPerson;
 import java.io.IOException;
 import java.io.StringWriter;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.stream.JsonWriter;
+
 import app.birth.BirthData;
 import app.database.BirthDataStore;
-import app.json.JsonWriter;
-import app.serial.ObjectSerializer;
-import app.serial.SerializationException;
 
 /**
  * Handles the toolbar actions: proceed, save, settings and exit. Several ids are tested in turn,
@@ -60,15 +61,16 @@ final public class MainMenuListener implements Toolbar.OnMenuItemClickListener {
                     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
                     SharedPreferences.Editor editor = prefs.edit();
                     // the chart data is passed to the result screen as JSON in the preferences
-                    ObjectSerializer serializer = new ObjectSerializer();
+                    Gson serializer = new Gson();
                     StringWriter writer = new StringWriter();
                     try {
                         JsonWriter jsonWriter = new JsonWriter(writer);
                         // Null fields are left out of the JSON rather than written as null.
-                        jsonWriter.serializeNulls = false;
+                        jsonWriter.setSerializeNulls(false);
                         serializer.toJson(mData, BirthData.class, jsonWriter);
+                        jsonWriter.flush();
                     } catch (IOException e) {
-                        throw new SerializationException(e);
+                        throw new JsonIOException(e);
                     }
                     editor.putString("mWho", writer.toString());
                     // commit writes synchronously, so the value is stored before ResultActivity

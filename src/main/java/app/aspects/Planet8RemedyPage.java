@@ -3,7 +3,7 @@ package app.aspects;
 import app.astro.Horoscope;
 import app.mpegts.TsHelper;
 import pages.PlanetPageBase;
-import profile.BirthData;
+import app.birth.BirthData;
 
 /**
  * Builds the remedy page for planet index 8 as one HTML string; every planet-specific call below
@@ -24,7 +24,7 @@ public final class Planet8RemedyPage extends PlanetPageBase {
         this.assetBase = "file:///android_asset";
         this.chart = horoscope;
         this.language = birthData.language;
-        this.male = birthData.gender.equalsIgnoreCase("M");
+        this.male = birthData.sex.equalsIgnoreCase("M");
     }
 
     @Override

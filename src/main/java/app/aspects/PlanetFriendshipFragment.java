@@ -19,8 +19,8 @@ import androidx.viewpager.widget.ViewPager;
 import app.astro.Horoscope;
 import app.fonts.FontRegistry;
 import app.panchang.PanchangUtils;
-import app.profile.BirthData;
-import app.profile.BirthDataStore;
+import app.birth.BirthData;
+import app.birth.BirthDataStore;
 import app.util.Poly1305Util;
 import com.nortetor.android.tabs.SlidingTabLayout;
 import com.nortetor.bhrigunaditouch.R;
@@ -150,7 +150,7 @@ public class PlanetFriendshipFragment extends Fragment {
                         } else if (i != j) {
                             if (i == 0) {
                                 if (j > 0) {
-                                    col[j].setText(PanchangUtils.getGrahaName(j, 2, language));
+                                    col[j].setText(PanchangUtils.getPlanetName(j, 2, language));
                                     if (language.equalsIgnoreCase("gujrati")) {
                                         col[j].setTypeface(typeface);
                                         col[j].setTextSize(18);
@@ -167,7 +167,7 @@ public class PlanetFriendshipFragment extends Fragment {
                                 }
                             } else if (i > 0) {
                                 if (j == 0) {
-                                    col[j].setText(PanchangUtils.getGrahaName(i, 2, language));
+                                    col[j].setText(PanchangUtils.getPlanetName(i, 2, language));
                                     if (language.equalsIgnoreCase("gujrati")) {
                                         col[j].setTypeface(typeface);
                                         col[j].setTextSize(18);

@@ -3,7 +3,7 @@ package app.aspects;
 import app.astro.Horoscope;
 import app.mpegts.TsHelper;
 import app.pages.PlanetPageBase;
-import app.profile.BirthData;
+import app.birth.BirthData;
 
 /**
  * Remedy page for planet 3.
@@ -19,7 +19,7 @@ public final class PlanetThreeRemedyPage extends PlanetPageBase {
         super(data);
         this.calculator = calculator;
         this.language = data.language;
-        this.emptyMode = data.mode.equalsIgnoreCase("");
+        this.emptyMode = data.sex.equalsIgnoreCase("");
 
     }
 

@@ -29,9 +29,9 @@ import com.nortetor.bhrigunaditouch.PlanetHelp;
 import com.nortetor.bhrigunaditouch.SignHelp;
 
 import app.astro.Horoscope;
-import birth.BirthData;
-import birth.BirthDataStore;
-import calc.MathUtil;
+import app.birth.BirthData;
+import app.birth.BirthDataStore;
+import app.util.MathUtil;
 import app.chart.MonthLabelRenderer;
 import app.panchang.PanchangUtils;
 import app.chart2.EastChartRenderer;
@@ -162,17 +162,17 @@ public class PlanetaryPositionsFragment extends Fragment {
 								sign = "#";
 							}
 							if (renderer.birthData.language.equalsIgnoreCase("hindi")) {
-								labels[i - 1] = PanchangUtils.planetName(i, 2, renderer.birthData.language) + star + sign;
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.birthData.language) + star + sign;
 							} else if (renderer.birthData.language.equalsIgnoreCase("gujrati")) {
-								labels[i - 1] = PanchangUtils.planetName(i, 1, renderer.birthData.language) + "";
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 1, renderer.birthData.language) + "";
 							} else if (renderer.birthData.language.equalsIgnoreCase("bengali")) {
-								labels[i - 1] = PanchangUtils.planetName(i, 2, renderer.birthData.language) + star + sign;
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.birthData.language) + star + sign;
 							} else if (renderer.birthData.language.equalsIgnoreCase("telugu")) {
-								labels[i - 1] = PanchangUtils.planetName(i, 2, renderer.birthData.language) + "";
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.birthData.language) + "";
 							} else if (renderer.birthData.language.equalsIgnoreCase("marathi")) {
-								labels[i - 1] = PanchangUtils.planetName(i, 1, renderer.birthData.language) + "";
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 1, renderer.birthData.language) + "";
 							} else {
-								labels[i - 1] = PanchangUtils.planetName(i, 2, renderer.birthData.language).substring(0, 2) + star + sign;
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.birthData.language).substring(0, 2) + star + sign;
 							}
 						} catch (Exception ex) {
 							System.out.println(ex);
@@ -231,17 +231,17 @@ public class PlanetaryPositionsFragment extends Fragment {
 								drishti = "#";
 							}
 							if (renderer.birthData.language.equalsIgnoreCase("hindi")) {
-								labels[i - 1] = PanchangUtils.planetName(i, 2, renderer.birthData.language) + star + drishti;
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.birthData.language) + star + drishti;
 							} else if (renderer.birthData.language.equalsIgnoreCase("gujrati")) {
-								labels[i - 1] = PanchangUtils.planetName(i, 2, renderer.birthData.language) + "";
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.birthData.language) + "";
 							} else if (renderer.birthData.language.equalsIgnoreCase("bengali")) {
-								labels[i - 1] = PanchangUtils.planetName(i, 2, renderer.birthData.language) + star + drishti;
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.birthData.language) + star + drishti;
 							} else if (renderer.birthData.language.equalsIgnoreCase("telugu")) {
-								labels[i - 1] = PanchangUtils.planetName(i, 2, renderer.birthData.language) + "";
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.birthData.language) + "";
 							} else if (renderer.birthData.language.equalsIgnoreCase("marathi")) {
-								labels[i - 1] = PanchangUtils.planetName(i, 2, renderer.birthData.language) + "";
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.birthData.language) + "";
 							} else {
-								labels[i - 1] = PanchangUtils.planetName(i, 2, renderer.birthData.language).substring(0, 2) + star + drishti;
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.birthData.language).substring(0, 2) + star + drishti;
 							}
 						} catch (Exception ex) {
 							System.out.println(ex);
@@ -301,17 +301,17 @@ public class PlanetaryPositionsFragment extends Fragment {
 								drishti = "#";
 							}
 							if (renderer.birthData.language.equalsIgnoreCase("hindi")) {
-								labels[i - 1] = PanchangUtils.planetName(i, 2, renderer.birthData.language) + star + drishti;
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.birthData.language) + star + drishti;
 							} else if (renderer.birthData.language.equalsIgnoreCase("gujrati")) {
-								labels[i - 1] = PanchangUtils.planetName(i, 2, renderer.birthData.language) + "";
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.birthData.language) + "";
 							} else if (renderer.birthData.language.equalsIgnoreCase("bengali")) {
-								labels[i - 1] = PanchangUtils.planetName(i, 2, renderer.birthData.language) + star + drishti;
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.birthData.language) + star + drishti;
 							} else if (renderer.birthData.language.equalsIgnoreCase("telugu")) {
-								labels[i - 1] = PanchangUtils.planetName(i, 2, renderer.birthData.language) + "";
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.birthData.language) + "";
 							} else if (renderer.birthData.language.equalsIgnoreCase("marathi")) {
-								labels[i - 1] = PanchangUtils.planetName(i, 2, renderer.birthData.language) + "";
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.birthData.language) + "";
 							} else {
-								labels[i - 1] = PanchangUtils.planetName(i, 2, renderer.birthData.language).substring(0, 2) + star + drishti;
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.birthData.language).substring(0, 2) + star + drishti;
 							}
 
 						} catch (Exception ex) {
@@ -421,7 +421,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 						if (i == 1) {
 							//LAGNA row
 							if (j == 0) {
-								tv[j].setText(PanchangUtils.planetName(14, 2, language));
+								tv[j].setText(PanchangUtils.getPlanetName(14, 2, language));
 								tv[j].setTextColor(Poly1305Util.colorForLevel(14));
 								tv[j].setClickable(true);
 								tv[j].setId(14);
@@ -461,7 +461,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 								}
 							}
 							if (j == 2) {
-								tv[j].setText(MathUtil.formatDegrees(MathUtil.degreesInSign(chartData.getLongitude(14))).substring(0, 8));
+								tv[j].setText(MathUtil.formatDegrees(MathUtil.toSignDegrees(chartData.getLongitude(14))).substring(0, 8));
 							}
 							if (j == 3) {
 								tv[j].setText((chartData.getNakshatraName(chartData.getNakshatraIndex(14))));
@@ -491,13 +491,13 @@ public class PlanetaryPositionsFragment extends Fragment {
 								tv[j].setText("" + chartData.getNakshatraIndex(14));
 							}
 							if (j == 6) {
-								tv[j].setText(PanchangUtils.planetName(Horoscope.getNakshatraNavamsaIndex(chartData.getNakshatraIndex(14)), 2, language));
+								tv[j].setText(PanchangUtils.getPlanetName(Horoscope.getNakshatraNavamsaIndex(chartData.getNakshatraIndex(14)), 2, language));
 							}
 							if (j == 7) {
 								tv[j].setText(PanchangUtils.signName(chartData.getNavamsaIndex(14), 2, language));
 							}
 							if (j == 8) {
-								tv[j].setText(PanchangUtils.planetName(Horoscope.getVarnaIndex(chartData.getNavamsaIndex(14)), 2, language));
+								tv[j].setText(PanchangUtils.getPlanetName(Horoscope.getVarnaIndex(chartData.getNavamsaIndex(14)), 2, language));
 							}
 							if (j == 9) {
 								tv[j].setText("--");
@@ -540,7 +540,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 										star = star + "";
 								}
 
-								tv[j].setText(PanchangUtils.planetName(i - 1, 2, language) + star);
+								tv[j].setText(PanchangUtils.getPlanetName(i - 1, 2, language) + star);
 								tv[j].setTextColor(Poly1305Util.colorForLevel(i - 1));
 								tv[j].setClickable(true);
 								tv[j].setId(i - 1);
@@ -579,7 +579,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 								}
 							}
 							if (j == 2) {
-								tv[j].setText(MathUtil.formatDegrees(MathUtil.degreesInSign(chartData.getLongitude(i - 1))).substring(0, 8));
+								tv[j].setText(MathUtil.formatDegrees(MathUtil.toSignDegrees(chartData.getLongitude(i - 1))).substring(0, 8));
 							}
 							if (j == 3) {
 								tv[j].setText("" + (chartData.getNakshatraName(chartData.getNakshatraIndex(i - 1))));
@@ -606,13 +606,13 @@ public class PlanetaryPositionsFragment extends Fragment {
 								tv[j].setText("" + chartData.getNakshatraIndex(i - 1));
 							}
 							if (j == 6) {
-								tv[j].setText(PanchangUtils.planetName(Horoscope.getNakshatraNavamsaIndex(chartData.getNakshatraIndex(i - 1)), 2, language));
+								tv[j].setText(PanchangUtils.getPlanetName(Horoscope.getNakshatraNavamsaIndex(chartData.getNakshatraIndex(i - 1)), 2, language));
 							}
 							if (j == 7) {
 								tv[j].setText(PanchangUtils.signName(chartData.getNavamsaIndex(i - 1), 2, language));
 							}
 							if (j == 8) {
-								tv[j].setText(PanchangUtils.planetName(Horoscope.getVarnaIndex(chartData.getNavamsaIndex(i - 1)), 2, language));
+								tv[j].setText(PanchangUtils.getPlanetName(Horoscope.getVarnaIndex(chartData.getNavamsaIndex(i - 1)), 2, language));
 							}
 							if (j == 9) {
 								if ((i - 1) <= 9) {

@@ -16,11 +16,11 @@ import androidx.fragment.app.Fragment;
 import app.astro.Horoscope;
 import app.chart2.DirectionChartRenderer;
 import com.nortetor.bhrigunaditouch.R;
-import math.MathUtil;
+import app.util.MathUtil;
 import app.panchang.PanchangUtils;
 import app.evtetor.KaranaCalculator;
-import profile.BirthData;
-import profile.BirthDataStore;
+import app.birth.BirthData;
+import app.birth.BirthDataStore;
 import app.util.Poly1305Util;
 
 /**
@@ -97,7 +97,7 @@ public class PlanetsInDirectionsFragment extends Fragment {
                         if (column == 0) {
                             // Index 14 is the lagna, so row 1 takes all its data from index 14,
                             // not from rowIndex - 1.
-                            cells[column].setText(PanchangUtils.getGrahaName(14, 2, this.language));
+                            cells[column].setText(PanchangUtils.getPlanetName(14, 2, this.language));
                             cells[column].setTextColor(Poly1305Util.colorForLevel(14));
                         }
                         if (column == 1) {
@@ -108,7 +108,7 @@ public class PlanetsInDirectionsFragment extends Fragment {
                             cells[column].setText(this.positionCalculator.karanaKind(this.positionCalculator.cycleSlot(chartData.getSignIndex(14))));
                         }
                         if (column == 3) {
-                            cells[column].setText(MathUtil.formatDegree(MathUtil.normalizeDegree(chartData.getLongitude(14))));
+                            cells[column].setText(MathUtil.formatDegrees(MathUtil.toSignDegrees(chartData.getLongitude(14))));
                         }
                         if (column == 4) {
                             cells[column].setText(this.positionCalculator.karanaName(this.positionCalculator.karanaIndex(14)) + " (" + this.positionCalculator.karanaIndex(14) + ")");
@@ -169,7 +169,7 @@ public class PlanetsInDirectionsFragment extends Fragment {
                             cells[column].setTextColor(Poly1305Util.colorForLevel(rowIndex - 1));
                         }
                         if (column == 1) {
-                            cells[column].setText(PanchangUtils.getRashiName(chartData.getSignIndex(rowIndex - 1), 2, this.language));
+                            cells[column].setText(PanchangUtils.signName(chartData.getSignIndex(rowIndex - 1), 2, this.language));
                             cells[column].setTextColor(Poly1305Util.darkColorForLevel(chartData.getSignIndex(rowIndex - 1)));
                             // Sign cells get the ids 100 to 112 (planet index + 100), so they can
                             // be found later by planet index.
@@ -179,7 +179,7 @@ public class PlanetsInDirectionsFragment extends Fragment {
                             cells[column].setText(this.positionCalculator.karanaKind(this.positionCalculator.cycleSlot(chartData.getSignIndex(rowIndex - 1))));
                         }
                         if (column == 3) {
-                            cells[column].setText(MathUtil.formatDegree(MathUtil.normalizeDegree(chartData.getLongitude(rowIndex - 1))));
+                            cells[column].setText(MathUtil.formatDegrees(MathUtil.toSignDegrees(chartData.getLongitude(rowIndex - 1))));
                         }
                         if (column == 4) {
                             cells[column].setText(this.positionCalculator.karanaName(this.positionCalculator.karanaIndex(rowIndex - 1)) + " (" + this.positionCalculator.karanaIndex(rowIndex - 1) + ")");

@@ -18,6 +18,7 @@ import com.nortetor.bhrigunaditouch.R;
 import app.astro.Horoscope;
 import app.birth.BirthData;
 import app.birth.BirthDataStore;
+import app.panchang.PanchangUtils;
 import app.planet.PlanetPageBase;
 
 /**
@@ -128,7 +129,7 @@ public class PlanetsPredictionFragment extends  Fragment {
             // The stored position is zero-based, so the first tab becomes 1, which matches both
             // the title lookup and the page switch below.
             int position = bundle.getInt("position")+1;
-            titleView.setText("Remedies For "+androidx.appcompat.widget.o_2.e(lang, position));
+            titleView.setText("Remedies For "+PanchangUtils.getPlanetName(position, 1, lang));
             PlanetPageBase remedy=null;
             // Each position from 1 to 9 maps to its own remedy page; any other value leaves remedy
             // null, and getRemedyText below would then throw.

@@ -79,7 +79,7 @@ public class TabContainerFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tab_container, container, false);
         // The stored birth data is only checked for null here
-        ((BirthData) BirthDataStore.get(this.t())).getClass();
+        ((BirthData) BirthDataStore.load(this.t())).getClass();
         this.pager = (ViewPager) view.findViewById(R.id.pager);
         this.pager.setAdapter(new TabPagerAdapter(this.A));
         this.tabLayout = (SlidingTabLayout) view.findViewById(R.id.tabs);

@@ -25,14 +25,14 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import astro.MathUtil;
+import app.util.MathUtil;
 import app.astro.DashaTable;
 import app.astro.Horoscope;
-import font.FontLoader;
-import format.DegreeFormatter;
+import app.fonts.FontRegistry;
+import text.DegreeFormatter;
 import app.panchang.PanchangUtils;
-import profile.BirthData;
-import profile.BirthDataStore;
+import app.birth.BirthData;
+import app.birth.BirthDataStore;
 import app.util.Poly1305Util;
 import widget.RotatedTextDrawer;
 
@@ -85,7 +85,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 			Log.d("TEST", "start initOnSet : " + System.currentTimeMillis());
 			double curDt = MathUtil.toJulianDay(MathUtil.currentTimestamp(), "");
 			int lord = dt.horoscope.getNakshatraIndex(dt.birthNakshatra);
-			double birthJd = MathUtil.toJulianDay(dt.profile.birthDate, dt.profile.birthTime);
+			double birthJd = MathUtil.toJulianDay(dt.profile.dob, dt.profile.tob);
 			double periodEnd = dt.getBalanceYears() + birthJd;
 			double periodStart = periodEnd - DashaTable.dashaYears(lord);
 			dt.mahaRanges[0][0] = periodStart;
@@ -115,9 +115,9 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 
                 balanceText.setText(
                         "\u091c\u0928\u094d\u092e \u0915\u0947 \u0938\u092e\u092f \u0935\u093f\u0902\u0936\u094b\u0924\u094d\u0924\u0930\u0940 \u092d\u094a\u0917\u094d\u092f \u0926\u0936\u093e (" +
-                                PanchangUtils.getAyanamsaName(language, profile.ayanamsaType) +
-                                MathUtil.getAyanamsaLabel(calculator.ayanamsa) + "):" +
-                                PanchangUtils.getGrahaName(dashaTable.getMahaLord(0), 1, language) + ":" +
+                                PanchangUtils.getAyanamsaName(language, profile.ayanamsha) +
+                                MathUtil.formatDegrees(calculator.ayanamsa) + "):" +
+                                PanchangUtils.getPlanetName(dashaTable.getMahaLord(0), 1, language) + ":" +
                                 MathUtil.formatJulianTime(dashaTable.getBalanceYears())
                 );
 
@@ -125,7 +125,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 
                 balanceText.setText(
                         "" +
-                                PanchangUtils.getGrahaName(dashaTable.getMahaLord(0), 1, language) + ":" +
+                                PanchangUtils.getPlanetName(dashaTable.getMahaLord(0), 1, language) + ":" +
                                 MathUtil.formatJulianTime(dashaTable.getBalanceYears())
                 );
                 balanceText.setTypeface(typeface);
@@ -135,7 +135,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 
                 balanceText.setText(
                         "" +
-                                PanchangUtils.getGrahaName(dashaTable.getMahaLord(0), 1, language) + ":" +
+                                PanchangUtils.getPlanetName(dashaTable.getMahaLord(0), 1, language) + ":" +
                                 MathUtil.formatJulianTime(dashaTable.getBalanceYears())
                 );
                 balanceText.setTypeface(typeface);
@@ -145,7 +145,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 
                 balanceText.setText(
                         "" +
-                                PanchangUtils.getGrahaName(dashaTable.getMahaLord(0), 1, language) + ":" +
+                                PanchangUtils.getPlanetName(dashaTable.getMahaLord(0), 1, language) + ":" +
                                 DegreeFormatter.format(
                                         MathUtil.formatJulianTime(
                                                 dashaTable.getBalanceYears()))
@@ -157,7 +157,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 
                 balanceText.setText(
                         "\u091c\u0928\u094d\u092e \u0915\u0947 \u0938\u092e\u092f \u0935\u093f\u0902\u0936\u094b\u0924\u094d\u0924\u0930\u0940 \u092d\u094a\u0917\u094d\u092f \u0926\u0936\u093e (" +
-                                PanchangUtils.getGrahaName(dashaTable.getMahaLord(0), 1, "hindi") +
+                                PanchangUtils.getPlanetName(dashaTable.getMahaLord(0), 1, "hindi") +
                                 ":" +
                                 MathUtil.formatJulianTime(dashaTable.getBalanceYears()) +
                                 ")"
@@ -167,10 +167,10 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 
                 balanceText.setText(
                         "Vimshottari Balance of Dasha at birth (as per " +
-                                PanchangUtils.getAyanamsaName(language, profile.ayanamsaType) +
+                                PanchangUtils.getAyanamsaName(language, profile.ayanamsha) +
                                 " Ayanamsha: " +
-                                MathUtil.getAyanamsaLabel(calculator.ayanamsa) + "):" +
-                                PanchangUtils.getGrahaName(dashaTable.getMahaLord(0), 1, language) + ":" +
+                                MathUtil.formatDegrees(calculator.ayanamsa) + "):" +
+                                PanchangUtils.getPlanetName(dashaTable.getMahaLord(0), 1, language) + ":" +
                                 MathUtil.formatJulianTime(dashaTable.getBalanceYears())
                 );
 
@@ -231,7 +231,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 		new DashaLoadTask().execute(dashaTable);
 
 
-		typeface = FontLoader.loadTypeface(
+		typeface = FontRegistry.getTypeface(
 				hostContext,
 				language);
 		return rootView;
@@ -275,7 +275,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 				final double curDt = MathUtil.toJulianDay(MathUtil.currentTimestamp(), "");
 
 				BirthData bd = profile;
-				double birthJd = MathUtil.toJulianDay(bd.birthDate, bd.birthTime);
+				double birthJd = MathUtil.toJulianDay(bd.dob, bd.tob);
 
 				double[] dashaBoundary = dashaTable.mahaRanges[i];
 
@@ -314,7 +314,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 				}
 
 				if(j == 0){
-					text[j].setText(PanchangUtils.getGrahaName(dashaTable.getMahaLord(i), 1, language));
+					text[j].setText(PanchangUtils.getPlanetName(dashaTable.getMahaLord(i), 1, language));
 
 					if(language.equalsIgnoreCase("bengali")){
 						text[j].setTypeface(typeface);
@@ -446,7 +446,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 				final double curDt = MathUtil.toJulianDay(MathUtil.currentTimestamp(), "");
 
 				BirthData bd = profile;
-				double birthJd = MathUtil.toJulianDay(bd.birthDate, bd.birthTime);
+				double birthJd = MathUtil.toJulianDay(bd.dob, bd.tob);
 
 				double[] dashaPranBoundary = dashaTable.pranaRanges[maha][antar][pratyantar][pranIndex][i];
 
@@ -490,7 +490,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
                     }
 
                     if(j == 0){
-                        text[j].setText(PanchangUtils.getGrahaName(
+                        text[j].setText(PanchangUtils.getPlanetName(
                                 DashaTable.getLordIndex(
                                         (int) MathUtil.lookupNext(
                                                 dashaTable.horoscope.getNakshatraIndex(
@@ -628,7 +628,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 				final double curDt = MathUtil.toJulianDay(MathUtil.currentTimestamp(), "");
 
 				BirthData bd = profile;
-				double birthJd = MathUtil.toJulianDay(bd.birthDate, bd.birthTime);
+				double birthJd = MathUtil.toJulianDay(bd.dob, bd.tob);
 
 				double[] dashaSookshmaBoundary = dashaTable.sookshmaRanges[maha][antar][pratyantarIndex][i];
 
@@ -671,7 +671,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
                     }
 
                     if(j == 0){
-                        text[j].setText(PanchangUtils.getGrahaName(
+                        text[j].setText(PanchangUtils.getPlanetName(
                                 DashaTable.getLordIndex(
                                         (int) MathUtil.lookupNext(
                                                 dashaTable.horoscope.getNakshatraIndex(
@@ -813,7 +813,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 						final double curJul = MathUtil.toJulianDay(MathUtil.currentTimestamp(), "");
 
 						BirthData bd = profile;
-						double birthJd = MathUtil.toJulianDay(bd.birthDate, bd.birthTime);
+						double birthJd = MathUtil.toJulianDay(bd.dob, bd.tob);
 
 						double[] dashaBoundary = dashaTable.antarRanges[targetDasha][i];
 
@@ -857,7 +857,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 
                             if(j == 0){
 
-                                text[j].setText(PanchangUtils.getGrahaName(
+                                text[j].setText(PanchangUtils.getPlanetName(
                                         DashaTable.getLordIndex(
                                                 (int) MathUtil.lookupNext(
                                                         dashaTable.horoscope.getNakshatraIndex(
@@ -1005,7 +1005,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 						final double curJul = MathUtil.toJulianDay(MathUtil.currentTimestamp(), "");
 
 						BirthData bd = profile;
-						double birthJd = MathUtil.toJulianDay(bd.birthDate, bd.birthTime);
+						double birthJd = MathUtil.toJulianDay(bd.dob, bd.tob);
 
 						double[] dashaBoundary = dashaTable.pratyantarRanges[dashaIndex][saha][j];
 
@@ -1049,7 +1049,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 
                             if(h == 0){
 
-                                tvs[h].setText(PanchangUtils.getGrahaName(
+                                tvs[h].setText(PanchangUtils.getPlanetName(
                                         DashaTable.getLordIndex(
                                                 (int) MathUtil.lookupNext(
                                                         dashaTable.horoscope.getNakshatraIndex(

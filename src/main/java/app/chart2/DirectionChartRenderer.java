@@ -13,13 +13,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.astro.Horoscope;
 
-import birth.BirthData;
+import app.birth.BirthData;
 
 import com.nortetor.bhrigunaditouch.R;
 
 import drawing.RotatedTextDrawer;
 
-import mathutil.MathUtil;
+import app.util.MathUtil;
 
 import app.util.Poly1305Util;
 
@@ -86,7 +86,7 @@ public final class DirectionChartRenderer {
 
                 // Non-Hindi names are cut to three characters; a shorter name throws and ends the
                 // loop.
-                if (birthDetails.getLanguage().equalsIgnoreCase("hindi"))
+                if (birthDetails.language.equalsIgnoreCase("hindi"))
                     planetNames[i] = astroCalculator.getPlanetName(2, i);
                 else {
                     planetNames[i] = astroCalculator.getPlanetName(2, i).substring(
@@ -162,7 +162,7 @@ public final class DirectionChartRenderer {
                 for (int pm = 1; pm < dlncount; pm++) {
                     String pstr = "";
                     int planetColor = 0;
-                    if (birthDetails.getLanguage().equalsIgnoreCase("english")) {
+                    if (birthDetails.language.equalsIgnoreCase("english")) {
 
                         if (astroCalculator.isRetrograde(dirpl[pm][1])) {
                             // Retrograde planets are bracketed, as in "(Name)-12"; the colour does
@@ -196,7 +196,7 @@ public final class DirectionChartRenderer {
                     // share 600 dp; their different starting x keeps them apart.
                     RotatedTextDrawer.drawRotatedText(xval, density, 0.5f, canvas, pstr, 250*density+.5f, p);
                     // Non-English labels get wider spacing, 50 instead of 45.
-                    if (birthDetails.getLanguage().equalsIgnoreCase("english"))
+                    if (birthDetails.language.equalsIgnoreCase("english"))
                         xval+=45;
                     else
                         xval+=50;
@@ -221,7 +221,7 @@ public final class DirectionChartRenderer {
 
                     r1plrrds[r1plarptrds][1] = i;
                     String degreeStr = MathUtil
-                            .formatDms(MathUtil.toDms(astroCalculator
+                            .formatDms(MathUtil.toSignDegrees(astroCalculator
                                     .getLongitude(i))).substring(0,
                                     2);
                     r1plrrds[r1plarptrds][2] = Integer
@@ -256,7 +256,7 @@ public final class DirectionChartRenderer {
                 for (int pm = 1; pm < r1plarptrds; pm++) {
                     String pstr = "";
                     int planetColor = 0;
-                    if (birthDetails.getLanguage().equalsIgnoreCase("english")) {
+                    if (birthDetails.language.equalsIgnoreCase("english")) {
 
                         if (astroCalculator.isRetrograde(r1plrrds[pm][1])) {
                             pstr = "(" + astroCalculator.getPlanetName(2, r1plrrds[pm][1]) + ")-"
@@ -285,7 +285,7 @@ public final class DirectionChartRenderer {
 
                     p.setColor(planetColor);
                     RotatedTextDrawer.drawRotatedText(xval, density, 0.5f, canvas, pstr, 600*density+.5f, p);
-                    if (birthDetails.getLanguage().equalsIgnoreCase("english"))
+                    if (birthDetails.language.equalsIgnoreCase("english"))
                         xval+=45;
                     else
                         xval+=50;
@@ -310,7 +310,7 @@ public final class DirectionChartRenderer {
 
                     r3plrrds[r3plarptrds][1] = i;
                     String degreeStr = MathUtil
-                            .formatDms(MathUtil.toDms(astroCalculator
+                            .formatDms(MathUtil.toSignDegrees(astroCalculator
                                     .getLongitude(i))).substring(0,
                                     2);
                     r3plrrds[r3plarptrds][2] = Integer
@@ -345,7 +345,7 @@ public final class DirectionChartRenderer {
                 for (int pm = 1; pm < r3plarptrds; pm++) {
                     String pstr = "";
                     int planetColor = 0;
-                    if (birthDetails.getLanguage().equalsIgnoreCase("english")) {
+                    if (birthDetails.language.equalsIgnoreCase("english")) {
 
                         if (astroCalculator.isRetrograde(r3plrrds[pm][1])) {
                             pstr = "(" + astroCalculator.getPlanetName(2, r3plrrds[pm][1]) + ")-"
@@ -374,7 +374,7 @@ public final class DirectionChartRenderer {
 
                     p.setColor(planetColor);
                     RotatedTextDrawer.drawRotatedText(xval, density, 0.5f, canvas, pstr, 600*density+.5f, p);
-                    if (birthDetails.getLanguage().equalsIgnoreCase("english"))
+                    if (birthDetails.language.equalsIgnoreCase("english"))
                         xval+=45;
                     else
                         xval+=50;
@@ -397,7 +397,7 @@ public final class DirectionChartRenderer {
                 if (astroCalculator.getDignityScore(i) == 4) {
                     r8plrrds[r8plarptrds][1] = i;
                     String degreeStr = MathUtil
-                            .formatDms(MathUtil.toDms(astroCalculator
+                            .formatDms(MathUtil.toSignDegrees(astroCalculator
                                     .getLongitude(i))).substring(0,
                                     2);
                     r8plrrds[r8plarptrds][2] = Integer
@@ -428,7 +428,7 @@ public final class DirectionChartRenderer {
                 for (int pm = 1; pm < r8plarptrds; pm++) {
                     String pstr = "";
                     int planetColor = 0;
-                    if (birthDetails.getLanguage().equalsIgnoreCase("english")) {
+                    if (birthDetails.language.equalsIgnoreCase("english")) {
 
                         if (astroCalculator.isRetrograde(r8plrrds[pm][1])) {
                             pstr = "(" + astroCalculator.getPlanetName(2, r8plrrds[pm][1]) + ")-"
@@ -457,7 +457,7 @@ public final class DirectionChartRenderer {
 
                     p.setColor(planetColor);
                     RotatedTextDrawer.drawRotatedText(xval, density, 0.5f, canvas, pstr, 250*density+.5f, p);
-                    if (birthDetails.getLanguage().equalsIgnoreCase("english"))
+                    if (birthDetails.language.equalsIgnoreCase("english"))
                         xval+=45;
                     else
                         xval+=50;

@@ -11,13 +11,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.astro.Horoscope;
 
-import birth.BirthData;
+import app.birth.BirthData;
 
 import app.chart.MonthLabelRenderer;
 
 import com.nortetor.bhrigunaditouch.R;
 
-import mathutil.MathUtil;
+import app.util.MathUtil;
 
 import app.panchang.PanchangUtils;
 
@@ -72,34 +72,34 @@ public final class EastChartRenderer extends MonthLabelRenderer {
                 pos[i - 1] = astroCalculator.getSignPosition(i);
                 if ((birthDetails.language
                         .equalsIgnoreCase("hindi"))) {
-                    months[i - 1] = PanchangUtils.getGrahaName(i,
+                    months[i - 1] = PanchangUtils.getPlanetName(i,
                             2,
                             birthDetails.language);
                 } else if ((birthDetails.language
                         .equalsIgnoreCase("gujrati"))) {
-                    months[i - 1] = PanchangUtils.getGrahaName(i,
+                    months[i - 1] = PanchangUtils.getPlanetName(i,
                             2,
                             birthDetails.language);
                 } else if ((birthDetails.language
                         .equalsIgnoreCase("bengali"))) {
-                    months[i - 1] = PanchangUtils.getGrahaName(i,
+                    months[i - 1] = PanchangUtils.getPlanetName(i,
                             2,
                             birthDetails.language);
                 } else if ((birthDetails.language
                         .equalsIgnoreCase("telugu"))) {
-                    months[i - 1] = PanchangUtils.getGrahaName(i,
+                    months[i - 1] = PanchangUtils.getPlanetName(i,
                             2,
                             birthDetails.language);
                 } else if ((birthDetails.language
                         .equalsIgnoreCase("marathi"))) {
-                    months[i - 1] = PanchangUtils.getGrahaName(i,
+                    months[i - 1] = PanchangUtils.getPlanetName(i,
                             2,
                             birthDetails.language);
                 } else {
                     // Languages without their own script branch fall back to two-character labels;
                     // a shorter name throws and stops filling the remaining signs, leaving them
                     // null.
-                    months[i - 1] = PanchangUtils.getGrahaName(i,
+                    months[i - 1] = PanchangUtils.getPlanetName(i,
                             2,
                             birthDetails.language).substring(0, 2);
                 }

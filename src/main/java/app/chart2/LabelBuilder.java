@@ -2,7 +2,7 @@ package app.chart2;
 
 import app.astro.Horoscope;
 
-import mathutil.MathUtil;
+import app.util.MathUtil;
 
 public final class LabelBuilder {
     public static String buildLabel(StringBuilder builder, String prefix, String suffix, Horoscope horoscope, int planet) {
@@ -10,6 +10,6 @@ public final class LabelBuilder {
         builder.append(suffix);
         // The returned text ignores the builder; prefix and suffix are only appended to it as a
         // side effect.
-        return MathUtil.formatDms(MathUtil.toDms(horoscope.getLongitude(planet)));
+        return MathUtil.formatDegrees(MathUtil.toSignDegrees(horoscope.getLongitude(planet)));
     }
 }

@@ -24,7 +24,7 @@ public final class KaranaCalculator extends MathUtil {
         // value from that path that is above 30 or below 0 falls through every range and returns
         // 0.
         if (planetIndex == 8 || planetIndex == 9) {
-            planetLong = toDegrees(ephemeris.getRawLongitude(planetIndex));
+            planetLong = toSignDegrees(ephemeris.getRawLongitude(planetIndex));
         } else {
             planetLong = ephemeris.getDegreeInSign(planetIndex);
         }

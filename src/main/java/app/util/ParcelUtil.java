@@ -5,18 +5,18 @@ import android.os.Parcel;
 import ads.wrapper.DstResolver;
 import ads.ParcelHelper;
 
-import calc.NumberParser;
+import app.time.DateCalculator;
 
 import remote.RemoteWrapper;
 
 public final class ParcelUtil {
 	public static double getDoubleValue(DstResolver normalized, int start, int end,
-			NumberParser mathUtil, String key)
+			DateCalculator calculator, String key)
 	{
 		// Extracts the [start, end) substring and parses it, with key passed through to the
 		// parser.
 		String value = normalized.extract(start, end);
-		return NumberParser.toDouble(value, key);
+		return calculator.parseDateTime(value, key);
 	}  
 	
 	public static String concatWithIndex(String prefix, int index)

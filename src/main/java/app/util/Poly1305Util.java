@@ -141,7 +141,7 @@ public final class Poly1305Util {
  	public static float getTitleTextSize(FragmentActivity activity) 
  	{
     	// Sizes are indexed by screen-size category; unknown categories get 18.
-    	switch(ScreenSizeHelper.sizeCategory(activity)){
+    	switch(ScreenSizeHelper.getScreenSize(activity)){
     		case 1: return 12 ;
     		case 2: return 14 ;
     		case 3: return 18 ;
@@ -151,7 +151,7 @@ public final class Poly1305Util {
     }
     public static float getSubtitleTextSize(FragmentActivity activity) 
     {
-    	switch(ScreenSizeHelper.sizeCategory(activity))
+    	switch(ScreenSizeHelper.getScreenSize(activity))
     	{
     		case 1: return 8 ;
     		case 2: return 10 ;

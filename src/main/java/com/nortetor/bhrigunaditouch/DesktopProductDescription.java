@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import base.BaseActivity;
-import util.ScreenSizeHelper;
+import display.ScreenSizeHelper;
 
 /**
  * Shows one desktop product chosen by the "position" extra: name, language, price, compatibility,
@@ -198,7 +198,7 @@ public class DesktopProductDescription extends BaseActivity implements View.OnCl
 	    String myHtmlString = "<html><body style='background-color: #F0F4C3; text-align:justify'>" + productContents + "</body></html>";
         WebSettings webSettings = webview.getSettings();
         // Font size of the description follows the screen size category
-        int screenSize = ScreenSizeHelper.getScreenSizeCategory(getApplicationContext());
+        int screenSize = ScreenSizeHelper.getScreenSize(getApplicationContext());
         // Categories 3 and 4 share 18. Any other value sets no size, so the WebView keeps its own
         // default font size.
         switch (screenSize) {

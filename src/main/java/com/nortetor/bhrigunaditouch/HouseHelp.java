@@ -11,8 +11,8 @@ import android.widget.ImageButton;
 import androidx.activity.e_2;
 
 import display.ScreenSizeHelper;
-import prefs.UserSettings;
-import prefs.UserSettingsStore;
+import app.birth.BirthData;
+import app.birth.BirthDataStore;
 
 /**
  * Screen that shows the help text for one astrological house in a WebView. The house number comes
@@ -22,16 +22,16 @@ import prefs.UserSettingsStore;
 public class HouseHelp extends Activity implements View.OnClickListener {
     public WebView webView;
     public String houseContent, language;
-    public UserSettings userSettings;
+    public BirthData userSettings;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_house_help);
-        // The cast assumes the store returns a UserSettings instance. The language field is read
+        // The cast assumes the store returns a BirthData instance. The language field is read
         // right away, so it must not be null. Otherwise the equalsIgnoreCase calls below throw.
-        userSettings = (UserSettings) UserSettingsStore.load(this);
+        userSettings = (BirthData) BirthDataStore.load(this);
         language = userSettings.language;
         // This throws a NullPointerException if the activity is started without extras. If the
         // "houseNumber" extra is missing, getInt returns 0. Zero falls to the default cases below,

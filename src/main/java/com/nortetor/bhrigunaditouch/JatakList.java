@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.aspects.JatakAdapter;
 import app.database.BirthDataStore;
 import e.j_2;
-import model.Jatak;
+import app.jatak.Jatak;
 
 import java.util.ArrayList;
 

@@ -29,7 +29,7 @@ import base.BaseActivity;
 
 import model.InputData;
 import validation.RawValidator;
-import chart.BirthData;
+import app.birth.BirthData;
 import common.AppHelper;
 
 import java.text.ParseException;

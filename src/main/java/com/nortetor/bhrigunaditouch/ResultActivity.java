@@ -39,10 +39,10 @@ import navigation.DrawerStateSync;
 import navigation.DrawerToggle;
 import navigation.MenuEntry;
 
-import util.MathUtil;
+import app.util.MathUtil;
 
-import profile.BirthData;
-import profile.BirthDataStore;
+import app.birth.BirthData;
+import app.birth.BirthDataStore;
 
 public class ResultActivity extends AppCompatActivity implements FragmentDrawer.DrawerItem {
 
@@ -79,9 +79,9 @@ public class ResultActivity extends AppCompatActivity implements FragmentDrawer.
         Horoscope horoscope=new Horoscope();
         chartResult=horoscope;
         BirthData data=birthData;
-        horoscope.houseSystem=data.houseSystem;
-        horoscope.ayanamsa=data.ayanamsa;
-        horoscope.chartOption=data.chartOption;
+        horoscope.houseSystem=data.houseCusp;
+        horoscope.ayanamsa=data.ayanamsha;
+        horoscope.chartOption=data.rahuKetuPosition;
         String dob=horoscope.dob=data.dob;
         String tob=data.tob;
         String convertedDob=horoscope.convertDate(dob, data);
@@ -91,7 +91,7 @@ public class ResultActivity extends AppCompatActivity implements FragmentDrawer.
         Horoscope.validate(convertedDob);
         String birthDate=data.dob;
         String convertedBirthDate=horoscope.convertDate(birthDate, data);
-        String convertedShiftedDate=horoscope.convertDate(MathUtil.shiftDate(birthDate), data);
+        String convertedShiftedDate=horoscope.convertDate(MathUtil.nextDay(birthDate), data);
         Horoscope.validate(convertedBirthDate);
         Horoscope.validate(convertedShiftedDate);
         String dateText=data.dob;
@@ -125,8 +125,8 @@ public class ResultActivity extends AppCompatActivity implements FragmentDrawer.
             : Integer.parseInt(timeText.substring(0, 2));
         int minute=Integer.parseInt(timeText.substring(3, 5));
         int second=Integer.parseInt(timeText.substring(6, 8));
-        double longitude=MathUtil.parseDegrees(data.longitude);
-        double latitude=MathUtil.parseDegrees(data.latitude);
+        double longitude=MathUtil.parseDms(data.longitude);
+        double latitude=MathUtil.parseDms(data.latitude);
         double geoLongitude=data.longitudeDirection.equalsIgnoreCase("W") ? -longitude : longitude;
         double geoLatitude=data.latitudeDirection.equalsIgnoreCase("S") ? -latitude : latitude;
         double localHour=hour+gmtOffset;
@@ -141,11 +141,11 @@ public class ResultActivity extends AppCompatActivity implements FragmentDrawer.
         double julianDayEt=p_2.b(julianDay)+julianDay;
         if(data.longitudeDirection.equalsIgnoreCase("E")) {
           i0_2.k(julianDay);
-          MathUtil.parseTime(gmtTime);
+          MathUtil.parseDms(gmtTime);
         }
         if(data.latitudeDirection.equalsIgnoreCase("S")) {
           i0_2.k(julianDay);
-          MathUtil.parseTime(gmtTime);
+          MathUtil.parseDms(gmtTime);
         }
         ephemeris.w(Horoscope.toSiderealMode(horoscope.ayanamsa));
         horoscope.ayanamsaValue=ephemeris.s(julianDay);
@@ -172,7 +172,7 @@ public class ResultActivity extends AppCompatActivity implements FragmentDrawer.
             horoscope.houseCusps[house]=cusps[house];
         } else {
           for(; house<=12; house++)
-            horoscope.houseCusps[house]=MathUtil.normalizeDegrees(cusps[house]-horoscope.ayanamsaValue);
+            horoscope.houseCusps[house]=MathUtil.normalizeAngle(cusps[house]-horoscope.ayanamsaValue);
         }
         // Runs after all ephemeris calls for this chart are finished.
         ephemeris.r();

@@ -9,11 +9,11 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 
-import birth.BirthData;
-import birth.BirthDataProvider;
-import colors.SignColors;
-import rashi.RashiHelper;
-import screen.ScreenSizeHelper;
+import app.birth.BirthData;
+import app.birth.BirthDataStore;
+import app.util.Poly1305Util;
+import app.panchang.PanchangUtils;
+import display.ScreenSizeHelper;
 import tables.SignTextTable;
 
 /**
@@ -35,13 +35,13 @@ public class SignHelp extends Activity implements View.OnClickListener
 		webView = (WebView) findViewById(R.id.webView1);
 		Button btnBack = findViewById(R.id.btnBack);
 		btnBack.setOnClickListener(this);
-		BirthData data = (BirthData) BirthDataProvider.load(this);
+		BirthData data = (BirthData) BirthDataStore.load(this);
 		language = data.language;
 		// These four languages have no sign text of their own here, so they fall back to the Hindi
 		// table and labels.
 		if (language.equalsIgnoreCase("bengali") || language.equalsIgnoreCase("gujrati") || language.equalsIgnoreCase("telugu") || language.equalsIgnoreCase("marathi"))
 			language = "hindi";
-		String color = SignColors.toHexColor(SignColors.darkColorForLevel(rashi));
+		String color = Poly1305Util.toHexColor(Poly1305Util.darkColorForLevel(rashi));
 		String before, after, main, info="", title;
 		String[] mSigns;
 		SignTextTable textTable = new SignTextTable(7, language);
@@ -119,7 +119,7 @@ public class SignHelp extends Activity implements View.OnClickListener
 		// The two loops below read indexes 0 to 30, so the table must return at least 31 values
 		// for every sign.
 		mSigns = textTable.getValues(rashi);
-		content = "<h2 style='text-align:center; color:"+color+"'>" + RashiHelper.getRashiName(rashi, 1, language) + "</h2>" ;
+		content = "<h2 style='text-align:center; color:"+color+"'>" + PanchangUtils.signName(rashi, 1, language) + "</h2>" ;
 		content += "<h3 style='text-align:center'>(";
 		// Both branches currently produce the same English title; the check uses the table's
 		// language, not the local one.
@@ -239,7 +239,7 @@ public class SignHelp extends Activity implements View.OnClickListener
 		WebSettings settings = webView.getSettings();
 		// Levels 3 and 4 share the largest size; any other level keeps the WebView default font
 		// size.
-		int level = ScreenSizeHelper.getFontLevel(getApplicationContext());
+		int level = ScreenSizeHelper.getScreenSize(getApplicationContext());
 		switch (level)
 		{
 			case 1:

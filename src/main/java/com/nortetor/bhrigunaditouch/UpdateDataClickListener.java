@@ -3,7 +3,7 @@ package com.nortetor.bhrigunaditouch;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import birth.BirthData;
+import app.birth.BirthData;
 import database.BirthDataStore;
 
 /**

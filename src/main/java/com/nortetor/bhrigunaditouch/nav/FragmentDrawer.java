@@ -23,8 +23,8 @@ import ads.ListHolder;
 import menu.DrawerAdapter;
 import menu.DrawerListAdapter;
 import menu.MenuItem;
-import profile.BirthData;
-import profile.BirthDataStore;
+import app.birth.BirthData;
+import app.birth.BirthDataStore;
 
 /**
  * Navigation drawer fragment: a header showing the saved birth profile, above a list of menu
@@ -134,7 +134,7 @@ public class FragmentDrawer extends Fragment {
 			dobView.setText(profile.dob+" | "+profile.tob);
 			placeView.setText(profile.place);
 			// Output format: "lat lon | tz tzMinutes".
-			placeAttrView.setText(profile.latitude+" "+profile.longitude+" | "+profile.timezone+" "+profile.timezoneMinutes);
+			placeAttrView.setText(profile.latitude+" "+profile.longitude+" | "+profile.gmt+" "+profile.dst);
 		}
 		
 		recyclerView = (RecyclerView) view.findViewById(R.id.drawerList);
