@@ -1,21 +1,27 @@
 package app.aspects;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public final class ChartTabsAdapter extends e0_2 {
+public final class ChartTabsAdapter extends FragmentPagerAdapter {
 
-    public ChartTabsAdapter(a0_2 fm) {
+    public ChartTabsAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int c() {
+    public Fragment getItem(int position) {
+        return position == 0 ? new PlanetsInDirectionsFragment() : position == 1 ? new JeevanaDashaFragment() : new LagnaPlanetaryPositionsFragment();
+    }
+
+    @Override
+    public int getCount() {
         return 3;
     }
 
     @Override
-    public String d(int position) {
+    public String getPageTitle(int position) {
         return position == 0 ? "planets_in_directions" : position == 1 ? "jeevanaditable" : "laganandplanetaryposition";
     }
 }

@@ -11,16 +11,15 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import e.j_2;
 
 import java.util.ArrayList;
 
 /**
  * Lists the desktop products; tapping a row opens DesktopProductDescription with the row index.
  */
-public class DesktopApps extends j_2 implements AdapterView.OnItemClickListener {
+public class DesktopApps extends AppCompatActivity implements AdapterView.OnItemClickListener {
 
   /**
    * Backs ProductAdapter directly, so rows appear in exactly the order they are added here.
@@ -33,9 +32,9 @@ public class DesktopApps extends j_2 implements AdapterView.OnItemClickListener 
     setContentView(R.layout.activity_desktop_apps);
 
     final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-    F (toolbar);
-    E ().n ();
-    E ().m (true);
+    setSupportActionBar (toolbar);
+    getSupportActionBar ().show ();
+    getSupportActionBar ().setDisplayHomeAsUpEnabled (true);
 
     // The order of these adds is the contract with DesktopProductDescription, which receives only
     // the index; reordering or inserting entries changes which description a row opens.

@@ -12,16 +12,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import base.BaseActivity;
 import display.ScreenSizeHelper;
 
 /**
  * Shows one desktop product chosen by the "position" extra: name, language, price, compatibility,
  * an image, an HTML contents list, a call button and a website link.
  */
-public class DesktopProductDescription extends BaseActivity implements View.OnClickListener
+public class DesktopProductDescription extends AppCompatActivity implements View.OnClickListener
 {
 	 public TextView pName, pLanguage, pPrice, pComp, tvUrl;
 	 	public String websiteUrl;

@@ -23,9 +23,9 @@ public class ResustMainActivity extends AppCompatActivity {
 
 		Toolbar toolbar= (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		E().r(true);
-		E().o();
-		E().n();
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
+		getSupportActionBar().show();
 
 		TextView titleText= (TextView) findViewById(R.id.text_view_toolbar_title);
 		titleText.setText("Astro Remedies Pro");

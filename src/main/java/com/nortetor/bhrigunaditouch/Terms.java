@@ -3,15 +3,14 @@ package com.nortetor.bhrigunaditouch;
 import android.os.Bundle;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import base.BaseActivity;
 
 /**
  * Shows the information, terms and privacy text as static HTML inside a WebView with an up button
  * in the toolbar.
  */
-public class Terms extends BaseActivity 
+public class Terms extends AppCompatActivity 
 {
 	 public WebView webView;
 	 public String html;
