@@ -2,23 +2,11 @@ package app.util;
 
 import android.os.Parcel;
 
-import ads.wrapper.DstResolver;
 import ads.ParcelHelper;
-
-import app.time.DateCalculator;
 
 import remote.RemoteWrapper;
 
 public final class ParcelUtil {
-	public static double getDoubleValue(DstResolver normalized, int start, int end,
-			DateCalculator calculator, String key)
-	{
-		// Extracts the [start, end) substring and parses it, with key passed through to the
-		// parser.
-		String value = normalized.extract(start, end);
-		return calculator.parseDateTime(value, key);
-	}  
-	
 	public static String concatWithIndex(String prefix, int index)
 	{  
 		// Example: ("", 7) gives "7". Used as an int-to-string conversion.

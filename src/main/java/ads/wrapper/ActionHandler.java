@@ -1,0 +1,5 @@
+package ads.wrapper;
+
+public interface ActionHandler {
+    void dispatch(Object arg0);
+}

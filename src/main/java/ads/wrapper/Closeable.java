@@ -1,0 +1,5 @@
+package ads.wrapper;
+
+public interface Closeable {
+    void onFailure(Throwable error);
+}

@@ -1,0 +1,5 @@
+package ads.wrapper;
+
+public interface EventDelegate {
+    void dispatch(Object arg0);
+}

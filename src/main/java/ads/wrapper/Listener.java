@@ -1,0 +1,5 @@
+package ads.wrapper;
+
+public interface Listener {
+    void onEvent(Object event);
+}

@@ -1,0 +1,5 @@
+package ads.wrapper;
+
+public interface LoopMonitor {
+    void dispatch(Object arg0);
+}

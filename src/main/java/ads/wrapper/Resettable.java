@@ -1,0 +1,5 @@
+package ads.wrapper;
+
+public interface Resettable {
+    void writeState(byte[] in, byte[] out);
+}
