@@ -2,17 +2,16 @@ package app.appset;
 
 import android.content.Context;
 
-import app.api.Api;
-import app.api.GoogleApi;
-import app.api.call.TaskApiCall;
-import app.appset.api.AppSetApi;
-import app.appset.api.AppSetFeatures;
-import app.appset.api.AppSetIdInfo;
-import app.api.ApiException;
-import app.common.Feature;
-import app.common.GoogleApiAvailabilityLight;
-import app.tasks.Task;
-import app.tasks.Tasks;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.appset.AppSetIdClient;
+import com.google.android.gms.appset.zze;
+import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import ads.wrapper.AppSetIdRemoteCall;
 
@@ -22,7 +21,7 @@ import com.google.android.gms.common.api.Status;
  * Entry point for reading the app set ID, checking service availability before queuing the remote
  * call.
  */
-public final class AppSetApiClient extends GoogleApi<Api.ApiOptions.NoOptions> implements AppSetApi {
+public final class AppSetApiClient extends GoogleApi<Api.ApiOptions.NoOptions> implements AppSetIdClient {
 
     public static final Api<Api.ApiOptions.NoOptions> API;
 
@@ -33,7 +32,7 @@ public final class AppSetApiClient extends GoogleApi<Api.ApiOptions.NoOptions> i
     static {
         // The key and builder are bound into API once per class load, so every instance shares the
         // same client registration.
-        Api.ClientKey appSetClientKey = new Api.ClientKey<>();
+        Api.ClientKey<AppSetServiceClient> appSetClientKey = new Api.ClientKey<>();
         AppSetClientBuilder appSetClientBuilder = new AppSetClientBuilder();
         API = new Api<>("AppSet.API", appSetClientBuilder, appSetClientKey);
     }
@@ -49,27 +48,26 @@ public final class AppSetApiClient extends GoogleApi<Api.ApiOptions.NoOptions> i
     public final Task<AppSetIdInfo> getAppSetIdInfo() {
         // 0 means the required service version is present; any other result fails fast without a
         // remote call.
-        int result = this.availability.isAvailable(this.context, 212800000);
+        int result = this.availability.isGooglePlayServicesAvailable(this.context, 212800000);
 
         if (result == 0) {
-            TaskApiCall.TaskApiCallBuilder builder = new TaskApiCall.TaskApiCallBuilder<>();
+            TaskApiCall.Builder<AppSetServiceClient, AppSetIdInfo> builder = TaskApiCall.builder();
 
-            builder.features = new Feature[] {
-                AppSetFeatures.APP_SET_ID
-            };
+            // zze.zza is the served library's APP_SET_ID feature
+            builder.setFeatures(zze.zza);
 
-            // The remote call, method key and feature list go to doWrite together; the call is
+            // The remote call, method key and feature list go to doRead together; the call is
             // only sent when the service reports APP_SET_ID.
-            builder.remoteCall = new AppSetIdRemoteCall(4, this);
-            builder.autoResolve = false;
-            builder.methodKey = 27601;
+            builder.run(new AppSetIdRemoteCall(4, this));
+            builder.setAutoResolveMissingFeatures(false);
+            builder.setMethodKey(27601);
 
-            return doWrite(0, builder.build());
+            return doRead(builder.build());
         } else {
             // Status code 17 is wrapped in an ApiException so callers see the same failure type as
             // a remote error.
-            Status status = new Status(null, 17);
-            Task errorTask = Tasks.forException(new ApiException(status));
+            Status status = new Status(17);
+            Task<AppSetIdInfo> errorTask = Tasks.forException(new ApiException(status));
 
             return errorTask;
         }

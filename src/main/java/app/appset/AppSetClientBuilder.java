@@ -3,10 +3,10 @@ package app.appset;
 import android.content.Context;
 import android.os.Looper;
 
-import app.api.Api;
-import app.api.internal.ClientSettings;
-import app.api.call.ConnectionCallbacks;
-import app.api.call.OnConnectionFailedListener;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
 /**
  * Factory the Api registration uses to create an AppSetServiceClient; the options are always
@@ -14,7 +14,7 @@ import app.api.call.OnConnectionFailedListener;
  */
 public final class AppSetClientBuilder extends Api.AbstractClientBuilder<AppSetServiceClient, Api.ApiOptions.NoOptions> {
     @Override
-    public final Api.Client createClient(Context context, Looper looper, ClientSettings clientSettings,
+    public final AppSetServiceClient buildClient(Context context, Looper looper, ClientSettings clientSettings,
                                   Api.ApiOptions.NoOptions apiOption, ConnectionCallbacks connectionCallbacks,
                                   OnConnectionFailedListener onConnectionFailedListener) {
         return new AppSetServiceClient(context, looper, clientSettings, connectionCallbacks, onConnectionFailedListener);

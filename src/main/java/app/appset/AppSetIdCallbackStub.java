@@ -6,10 +6,10 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.api.ApiException;
-import app.appset.api.AppSetIdInfo;
-import app.appset.api.AppSetIdInfoParcel;
-import app.tasks.TaskCompletionSource;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.appset.zzc;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.android.gms.common.api.Status;
 
@@ -43,23 +43,24 @@ public class AppSetIdCallbackStub extends Binder implements IInterface {
             // Each parcelable is preceded by an int flag, where 0 means null; the reads must stay
             // in this order to match the sender's layout.
             Status status = parcel.readInt() == 0 ? null : Status.CREATOR.createFromParcel(parcel);
-            AppSetIdInfoParcel appSetIdInfoParcel;
+            // zzc is the served library's parcel of the ID and its scope
+            zzc appSetIdInfoParcel;
             if (parcel.readInt() == 0) {
                 appSetIdInfoParcel = null;
             } else {
-                appSetIdInfoParcel = AppSetIdInfoParcel.CREATOR.createFromParcel(parcel);
+                appSetIdInfoParcel = zzc.CREATOR.createFromParcel(parcel);
             }
             AppSetIdCallbackImpl appSetIdCallbackImpl = (AppSetIdCallbackImpl) callback;
             AppSetIdInfo appSetIdInfo = null;
             if (appSetIdInfoParcel != null)
-                appSetIdInfo = new AppSetIdInfo(appSetIdInfoParcel.id, appSetIdInfoParcel.scope);
-            TaskCompletionSource taskSource = appSetIdCallbackImpl.taskSource;
+                appSetIdInfo = new AppSetIdInfo(appSetIdInfoParcel.zzb(), appSetIdInfoParcel.zza());
+            TaskCompletionSource<AppSetIdInfo> taskSource = appSetIdCallbackImpl.taskSource;
             // a non-positive status code means success
-            if (status.j <= 0) {
+            if (status.getStatusCode() <= 0) {
                 // A null info parcel still succeeds and completes the task with a null result.
-                taskSource.taskImpl.setResult(appSetIdInfo);
+                taskSource.setResult(appSetIdInfo);
             } else {
-                taskSource.taskImpl.setException(new ApiException(status));
+                taskSource.setException(new ApiException(status));
             }
         } else {
             handled = false;

@@ -2,17 +2,17 @@ package app.appset;
 
 import android.content.Context;
 
-import app.appset.api.AppSetApi;
-import app.appset.api.AppSetIdInfo;
-import app.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.appset.AppSetIdClient;
+import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import app.mapper.AppSetIdMapper;
-import app.tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
- * Wraps the API client and maps each successful ID through AppSetIdMapper with access to the
- * shared store.
+ * Wraps the API client and maps each result through AppSetIdMapper, which asks the shared store
+ * when Play services is missing.
  */
-public final class AppSetIdProvider implements AppSetApi {
+public final class AppSetIdProvider implements AppSetIdClient {
     public final AppSetApiClient client;
     public final AppSetIdStore store;
 
@@ -20,12 +20,12 @@ public final class AppSetIdProvider implements AppSetApi {
     public final Task<AppSetIdInfo> getAppSetIdInfo()
     {
         Task<AppSetIdInfo> idTask = this.client.getAppSetIdInfo();
-        // Failures skip the mapper and pass through unchanged.
-        return idTask.onSuccessTask(new AppSetIdMapper(this));
+        // The mapper sees failures too: without Play services the local store answers.
+        return idTask.continueWithTask(new AppSetIdMapper(this));
     }
 
     public AppSetIdProvider(final Context context) {
-        GoogleApiAvailabilityLight availability = GoogleApiAvailabilityLight.INSTANCE;
+        GoogleApiAvailabilityLight availability = GoogleApiAvailabilityLight.getInstance();
         this.client = new AppSetApiClient(context, availability);
         // Lazily creates one process-wide store under the class lock; the application context
         // keeps it from holding an Activity.

@@ -5,17 +5,17 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import app.api.call.ConnectionCallbacks;
-import app.api.call.OnConnectionFailedListener;
-import app.api.internal.ClientSettings;
-import app.api.internal.GmsClient;
-import app.appset.api.AppSetFeatures;
-import app.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.appset.zze;
+import com.google.android.gms.common.Feature;
 
 /**
  * Binder client for the app set service, built through AppSetClientBuilder.
  */
-public final class AppSetServiceClient extends GmsClient {
+public final class AppSetServiceClient extends GmsClient<AppSetService> {
 
     @Override
     public final int getMinApkVersion() {
@@ -34,7 +34,7 @@ public final class AppSetServiceClient extends GmsClient {
     }
 
     @Override
-    public final IInterface createServiceInterface(IBinder iBinder) {
+    public final AppSetService createServiceInterface(IBinder iBinder) {
         // A null binder yields no interface rather than a wrapper.
         if (iBinder == null) {
             return null;
@@ -49,8 +49,9 @@ public final class AppSetServiceClient extends GmsClient {
     }
 
     @Override
-    public final Feature[] getFeatures() {
-        return AppSetFeatures.FEATURES;
+    public final Feature[] getApiFeatures() {
+        // zze.zzb is the served library's feature list, APP_SET_ID alone
+        return zze.zzb;
     }
 
     @Override

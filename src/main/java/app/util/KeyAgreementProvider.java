@@ -12,7 +12,6 @@ import runtime.AdsRuntime;
 import ads.AuxiliaryExtractor;
 import ads.BaseExtractor;
 import ads.Credentials;
-import ads.EngineFactory;
 import ads.Extractor;
 import ads.ExtractorFactory;
 import ads.Informer;
@@ -24,13 +23,15 @@ import ads.StateHolder;
 import ads.Symbol;
 import ads.SyncLock;
 
+import com.google.crypto.tink.subtle.EngineWrapper;
+
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
  * Shared singleton that creates KeyAgreement engines and also holds XML-parsing helpers.
  */
-public class KeyAgreementProvider implements EngineFactory, ExtractorFactory
+public class KeyAgreementProvider implements EngineWrapper<KeyAgreement>, ExtractorFactory
 {
 	public static final KeyAgreementProvider INSTANCE = new KeyAgreementProvider();
 	public static final StateHolder stateHolder = new StateHolder();
@@ -39,7 +40,7 @@ public class KeyAgreementProvider implements EngineFactory, ExtractorFactory
 	public static final Symbol CLOSED_EMPTY_STATUS = new Symbol(6, "CLOSED_EMPTY");
 	
 	@Override
-	public Object getInstance(String transformation, Provider provider) throws NoSuchAlgorithmException
+	public KeyAgreement getInstance(String transformation, Provider provider) throws NoSuchAlgorithmException
 	{
 		// A null provider uses the default provider lookup; otherwise only the given provider is
 		// asked.

@@ -3,7 +3,7 @@ package app.util;
 import android.util.Log;
 import android.view.View;
 
-import androidx.cardview.widget.CardView;
+import androidx.core.util.Pools;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -22,26 +22,26 @@ import ads.wrapper.AdFlags;
 import ads.BaseExtractor;
 import ads.wrapper.BooleanFlag;
 import ads.Callback;
-import ads.EngineFactory;
 import ads.Extractor;
 import ads.ExtractorFactory;
-import ads.ObjectPool;
 import ads.wrapper.Sink;
 
 import card.CardHost;
 import card.RoundedBackground;
 import card.ShadowMetrics;
 
+import com.google.crypto.tink.subtle.EngineWrapper;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class ViewReflector  implements EngineFactory, ExtractorFactory, Sink
+public class ViewReflector  implements EngineWrapper<Signature>, ExtractorFactory, Sink
 {
 	public static final ViewReflector INSTANCE = new ViewReflector();
 	/**
 	 * Pool sized for two objects.
 	 */
-	public static final ObjectPool pool = new ObjectPool(2);
+	public static final Pools.SimplePool<Object> pool = new Pools.SimplePool<>(2);
 	/**
 	 * These check flags ensure each reflective lookup is attempted once per process. A failed
 	 * lookup stays null and is not retried.
@@ -160,10 +160,10 @@ public class ViewReflector  implements EngineFactory, ExtractorFactory, Sink
      */
     public void applyCardRadius(CardHost cardBackground, float radius)
     {
-    	CardView.a cardDelegate = (CardView.a) cardBackground;
-    	RoundedBackground delegate = (RoundedBackground) cardDelegate.a;
-    	boolean useCompatPadding = cardDelegate.this$0.getUseCompatPadding();
-        boolean preventCornerOverlap = cardDelegate.this$0.getPreventCornerOverlap();
+    	CardHost cardDelegate = cardBackground;
+    	RoundedBackground delegate = (RoundedBackground) cardDelegate.getCardBackground();
+    	boolean useCompatPadding = cardDelegate.getUseCompatPadding();
+        boolean preventCornerOverlap = cardDelegate.getPreventCornerOverlap();
         // The drawable is refreshed only when radius or one of the two padding options changed,
         // which avoids redundant invalidation.
         if (radius != delegate.padding || delegate.useCompatPadding != useCompatPadding || delegate.preventCornerOverlap != preventCornerOverlap) {
@@ -174,17 +174,17 @@ public class ViewReflector  implements EngineFactory, ExtractorFactory, Sink
              delegate.invalidateSelf();
          }
         // Without compat padding the card gets zero padding on every side.
-        if (!cardDelegate.this$0.getUseCompatPadding()) 
+        if (!cardDelegate.getUseCompatPadding()) 
         {
-        	cardDelegate.a(0, 0, 0, 0);
+        	cardDelegate.setShadowPadding(0, 0, 0, 0);
         	return;
         }
-        delegate = (RoundedBackground) cardDelegate.a;
+        delegate = (RoundedBackground) cardDelegate.getCardBackground();
          float cornerRadius = delegate.padding;
          float f = delegate.radius;
          
          int ceil;
-         if (cardDelegate.this$0.getPreventCornerOverlap()) 
+         if (cardDelegate.getPreventCornerOverlap()) 
          {
              // With corner-overlap prevention, the horizontal padding adds the unrounded part of
              // the extra inset: ceil((1 - CORNER_RATIO) * f + cornerRadius).
@@ -193,10 +193,10 @@ public class ViewReflector  implements EngineFactory, ExtractorFactory, Sink
              ceil = (int) Math.ceil(cornerRadius);
          }
          int i = ceil;
-         int ceil2 = (int) Math.ceil(ShadowMetrics.verticalPadding(cornerRadius, f, cardDelegate.this$0.getPreventCornerOverlap()));
+         int ceil2 = (int) Math.ceil(ShadowMetrics.verticalPadding(cornerRadius, f, cardDelegate.getPreventCornerOverlap()));
          // Left and right get one value and top and bottom the other, both rounded up to whole
          // pixels.
-         cardDelegate.a(i, ceil2, i, ceil2);
+         cardDelegate.setShadowPadding(i, ceil2, i, ceil2);
     }
     
     
@@ -240,7 +240,7 @@ public class ViewReflector  implements EngineFactory, ExtractorFactory, Sink
     }
 
 	@Override
-	public Object getInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException
+	public Signature getInstance(String algorithm, Provider provider) throws NoSuchAlgorithmException
 	{
 		// A null provider uses the default Signature provider lookup.
 		return provider == null ? Signature.getInstance(algorithm)

@@ -1,0 +1,18 @@
+package app.util;
+
+import org.junit.Test;
+
+import java.nio.charset.StandardCharsets;
+import java.util.HexFormat;
+
+import static org.junit.Assert.assertEquals;
+
+public class Poly1305UtilTest {
+
+  @Test
+  public void macOfTheRfc8439Vector() {
+    byte[] key = HexFormat.of().parseHex("85d6be7857556d337f4452fe42d506a80103808afb0db2fd4abff6af4149f51b");
+    byte[] message = "Cryptographic Forum Research Group".getBytes(StandardCharsets.US_ASCII);
+    assertEquals("a8061dc1305136c6c22b8baf0c0127a9", HexUtil.toHexString(Poly1305Util.poly1305Mac(key, message)));
+  }
+}
