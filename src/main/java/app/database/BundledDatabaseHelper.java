@@ -54,7 +54,7 @@ public final class BundledDatabaseHelper extends SQLiteOpenHelper {
      * Creates a empty database on the system and rewrites it with our own database.
      */
     public void ensureDatabaseCopied() {
-        String myPath = "/data/data/com.example.astroapp/databases/ekundaliDb";
+        String myPath = context.getDatabasePath(DATABASE_NAME).getPath();
         SQLiteDatabase checkDB = null;
 
         try {
@@ -82,7 +82,7 @@ public final class BundledDatabaseHelper extends SQLiteOpenHelper {
                 InputStream myInput = context.getAssets().open(DATABASE_NAME);
 
                 // Path to the just created empty db
-                String outFileName = "/data/data/com.example.astroapp/databases/ekundaliDb";
+                String outFileName = context.getDatabasePath(DATABASE_NAME).getPath();
 
                 // Open the empty db as the output stream
                 OutputStream myOutput = new FileOutputStream(outFileName);

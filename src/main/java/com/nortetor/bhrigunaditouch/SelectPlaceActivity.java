@@ -26,15 +26,14 @@ import app.database.BundledDatabaseHelper;
 
 import app.util.TimeFormatter;
 
-import e.j_2;
-
-import java.io.IOException;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cursoradapter.widget.CursorAdapter;
 
 /**
  * Picks a place from the bundled place database or takes typed coordinates, and returns longitude,
  * latitude, GMT offset and place name to the caller.
  */
-public class SelectPlaceActivity extends j_2 implements View.OnClickListener,
+public class SelectPlaceActivity extends AppCompatActivity implements View.OnClickListener,
 		CompoundButton.OnCheckedChangeListener {
 	public EditText longiDegField, longiMinField, latiDegField, latiMinField, gmtHourField,
 	gmtMinField;
@@ -162,11 +161,7 @@ public class SelectPlaceActivity extends j_2 implements View.OnClickListener,
 
 		// The bundled database must be copied before the place adapter queries it.
 		BundledDatabaseHelper dbHelper = new BundledDatabaseHelper(this);
-		try {
-			dbHelper.ensureDatabaseCopied();
-		} catch (IOException e) {
-			throw new Error("unable to create database");
-		}
+		dbHelper.ensureDatabaseCopied();
 
 		longiDegField = (EditText) findViewById(R.id.etLongiDeg);
 		longiMinField = (EditText) findViewById(R.id.etLongiMin);
@@ -269,7 +264,7 @@ public class SelectPlaceActivity extends j_2 implements View.OnClickListener,
 	 * Supplies place suggestions from the globalplaces table, and on selection fills in
 	 * coordinates and GMT offset.
 	 */
-	public final class PlaceSuggestionAdapter extends p0.a_2 implements
+	public final class PlaceSuggestionAdapter extends CursorAdapter implements
 	AdapterView.OnItemClickListener {
 		public BundledDatabaseHelper dbHelper;
 
@@ -277,7 +272,7 @@ public class SelectPlaceActivity extends j_2 implements View.OnClickListener,
 		 * Returns a cursor already moved to its first row, or null if the query fails.
 		 */
 		@Override
-		public final Cursor f(CharSequence constraint) {
+		public final Cursor runQueryOnBackgroundThread(CharSequence constraint) {
 			Cursor c = null;
 			String filter = constraint != null ? constraint.toString() : null;
 			String query;
@@ -291,7 +286,7 @@ public class SelectPlaceActivity extends j_2 implements View.OnClickListener,
 			}
 			try {
 				dbHelper.database = SQLiteDatabase.openDatabase(
-						"/data/data/com.nortetor.bhrigunaditouch/databases/ekundaliDb", null,
+						getDatabasePath("ekundaliDb").getPath(), null,
 						SQLiteDatabase.OPEN_READONLY);
 				// The filter is bound as an argument rather than written into the SQL text.
 				c = dbHelper.database.rawQuery(query, filter == null ? null : new String[] { filter });
@@ -333,12 +328,12 @@ public class SelectPlaceActivity extends j_2 implements View.OnClickListener,
 		}
 
 		public PlaceSuggestionAdapter(BundledDatabaseHelper dbHelper) {
-			super(SelectPlaceActivity.this);
+			super(SelectPlaceActivity.this, null, 0);
 			this.dbHelper = dbHelper;
 		}
 
 		@Override
-		public final View r(Context context, ViewGroup parent) {
+		public final View newView(Context context, Cursor cursor, ViewGroup parent) {
 			return LayoutInflater.from(context).inflate(
 					android.R.layout.simple_dropdown_item_1line, parent, false);
 		}
@@ -347,12 +342,12 @@ public class SelectPlaceActivity extends j_2 implements View.OnClickListener,
 		 * The chosen suggestion's text is the same string that is shown in the dropdown.
 		 */
 		@Override
-		public final String d(Cursor cursor) {
+		public final String convertToString(Cursor cursor) {
 			return formatRow(cursor);
 		}
 
 		@Override
-		public final void h(View view, Cursor cursor) {
+		public final void bindView(View view, Context context, Cursor cursor) {
 			String sugst = formatRow(cursor);
 			((TextView) view).setText(sugst);
 		}
@@ -382,7 +377,7 @@ public class SelectPlaceActivity extends j_2 implements View.OnClickListener,
 
 			try {
 				dbHelper.database = SQLiteDatabase.openDatabase(
-						"/data/data/com.nortetor.bhrigunaditouch/databases/ekundaliDb", null,
+						getDatabasePath("ekundaliDb").getPath(), null,
 						SQLiteDatabase.OPEN_READONLY);
 				// When a country has one row, its gmtDiff is used as is; when it has several, the
 				// zone is picked from the longitude degree below.
