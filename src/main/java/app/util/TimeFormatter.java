@@ -13,8 +13,8 @@ public class TimeFormatter
 	 */
 	public static String formatTime(int hourofDay, int minute)
 	{
-		String hour = "" + hourofDay;
-		String min = "" + minute;
+		String hour = ParcelUtil.concatWithIndex("", hourofDay);
+		String min = ParcelUtil.concatWithIndex("", minute);
 		if (hour.length() == 1) 
 		{
 			hour = "00" + hour;
@@ -38,9 +38,9 @@ public class TimeFormatter
 	
 	public static String format12Hour(int hour, int min, int sec) throws ParseException 
 	{
-		String hours = "" + hour;
-		String mins = "" + min;
-		String secs = "" + sec;
+		String hours = ParcelUtil.concatWithIndex("", hour);
+		String mins = ParcelUtil.concatWithIndex("", min);
+		String secs = ParcelUtil.concatWithIndex("", sec);
 		if (hours.length() == 1) 
 		{
 			hours = "0" + hours;
