@@ -31,7 +31,7 @@ final public class JatakDeleteListener implements View.OnLongClickListener {
         String[] args = { String.valueOf(id) };
         database.database.delete("jatak", "_id LIKE ?", args);
         database.close();
-        adapter.a.c(position);
+        adapter.notifyItemRemoved(position);
         Toast.makeText(this.adapter.context, "Deleted", Toast.LENGTH_SHORT).show();
         // Returning true consumes the long press, so the click listener does not also fire.
         return true;

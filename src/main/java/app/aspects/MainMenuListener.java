@@ -122,7 +122,7 @@ final public class MainMenuListener implements Toolbar.OnMenuItemClickListener {
                 // a record with this name already exists: ask before saving again
                 if (exists) {
                     // The dialog decides whether to overwrite, so nothing is written on this path.
-                    new MainActivity.UpdateJatakDialog().show(activity.A(), "confirmationDialog");
+                    new MainActivity.UpdateJatakDialog().show(activity.getSupportFragmentManager(), "confirmationDialog");
                 } else {
                     try {
                         activity.helper.database = (activity.helper.astroHelper = new BirthDataStore.AstroRemediesHelper(
@@ -134,11 +134,11 @@ final public class MainMenuListener implements Toolbar.OnMenuItemClickListener {
                                 activity.chartData.tob,
                                 activity.chartData.place,
                                 activity.chartData.longitude,
+                                activity.chartData.longitudeDirection,
                                 activity.chartData.latitude,
+                                activity.chartData.latitudeDirection,
                                 activity.chartData.gmt,
-                                activity.chartData.dst,
-                                activity.chartData.ayanamsa,
-                                activity.chartData.timezone
+                                activity.chartData.dst
                         );
 
                         Toast.makeText(activity, "Data Saved", Toast.LENGTH_LONG).show();

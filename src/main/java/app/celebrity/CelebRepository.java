@@ -108,6 +108,10 @@ public final class CelebRepository {
                 // Each line must have at least 18 comma-separated fields; fields 8 and 9 are
                 // decimal longitude then latitude, each split by formatCoordinate into a value and
                 // a denoter.
+                // celeb.csv holds a few public birth records as Astro-Databank (astro.com) lists
+                // them: Einstein (birth record), M. K. Gandhi, Indira Gandhi, Obama (birth
+                // certificate). Times are local (LMT before standard time), the timezone is in
+                // hours east of Greenwich, DST in hours; unknown anka and lookup mode are "null".
                 stream = context.getAssets().open("celeb.csv");
                 BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
                 String line;

@@ -5,15 +5,14 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.a2_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.aspects.JatakAdapter;
 import app.database.BirthDataStore;
-import e.j_2;
 import app.jatak.Jatak;
 
 import java.util.ArrayList;
@@ -21,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Shows every saved birth record from the jatak table, sorted by name, in a vertical RecyclerView.
  */
-public class JatakList extends j_2 {
+public class JatakList extends AppCompatActivity {
 
   public RecyclerView recyclerView;
 
@@ -34,14 +33,14 @@ public class JatakList extends j_2 {
     setContentView(R.layout.activity_jatak_list);
 
     final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-    F (toolbar);
-    E ().n ();
-    E ().m (true);
+    setSupportActionBar(toolbar);
+    getSupportActionBar().show();
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     jatakDb = new BirthDataStore(this);
     // Opens the database read-only-style through a fresh helper and stores both on jatakDb before
     // querying.
-    jatakDb.database = (jatakDb.helper = new BirthDataStore.DatabaseHelper(this)).getReadableDatabase();
+    jatakDb.database = (jatakDb.astroHelper = new BirthDataStore.AstroRemediesHelper(this)).getReadableDatabase();
 
     ArrayList jatakList = new ArrayList<>();
     String[] columns = {"_id", "name", "sex", "date", "time", "place", "longitude", "longi_dir", "latitude", "lati_dir",
@@ -67,8 +66,8 @@ public class JatakList extends j_2 {
         String dst = cursor.getString(cursor.getColumnIndexOrThrow("dst"));
         // Coordinates are joined with their direction by a space, for example 77.2 and E become
         // "77.2 E".
-        jatakList.add(new Jatak(id, name, sex, date, time, place, a2_2.a(longitude, " ", longitudeDir),
-            a2_2.a(latitude, " ", latitudeDir), gmt, dst));
+        jatakList.add(new Jatak(id, name, sex, date, time, place, longitude + " " + longitudeDir,
+            latitude + " " + latitudeDir, gmt, dst));
       }
     }
     // The database is closed once the list is built, so the adapter receives jatakDb in a closed
@@ -82,7 +81,7 @@ public class JatakList extends j_2 {
     JatakAdapter adapter = new JatakAdapter(this, jatakDb, jataks);
     recyclerView.setAdapter(adapter);
 
-    LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
     recyclerView.setLayoutManager(layoutManager);
   }
 

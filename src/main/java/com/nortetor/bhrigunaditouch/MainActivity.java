@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.n;
+import androidx.fragment.app.DialogFragment;
 
 import app.util.TimeFormatter;
 
@@ -30,7 +30,7 @@ import base.BaseActivity;
 import model.InputData;
 import validation.RawValidator;
 import app.birth.BirthData;
-import common.AppHelper;
+import app.database.BirthDataStore;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public RawValidator validator;
     /*end for handling form data*/
 
-    public AppHelper helper;
+    public BirthDataStore helper;
 
     // Form field objects
     public EditText nameField;
@@ -92,10 +92,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public InputData inputData;
     public BirthData chartData;
 
-    public static class UpdateJatakDialog extends n {
+    public static class UpdateJatakDialog extends DialogFragment {
         @Override
-        public final Dialog i0() {
-            AlertDialog.Builder builder = new AlertDialog.Builder(t());
+        public final Dialog onCreateDialog(Bundle savedInstanceState) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle(R.string.title_update_jatak_data);
             builder.setMessage(R.string.messege_update_jatak_data);
             DialogInterface.OnClickListener onYesClick = new UpdateDataClickListener(this);

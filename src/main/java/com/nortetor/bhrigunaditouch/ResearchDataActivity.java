@@ -57,7 +57,7 @@ public class ResearchDataActivity extends Activity {
 						// spliced into the SQL.
 						String pattern = s.toString() + "%";
 						String query = "SELECT  * FROM celebrities where first_name LIKE(?) OR middle_name LIKE(?) OR last_name LIKE(?) ORDER BY first_name";
-						SQLiteDatabase db = dbHelper.openHelper.getReadableDatabase();
+						SQLiteDatabase db = dbHelper.helper.getReadableDatabase();
 						Cursor cursor = db.rawQuery(query, new String[] { pattern, pattern, pattern });
 						if (cursor.moveToFirst()) {
 							do {
@@ -87,7 +87,7 @@ public class ResearchDataActivity extends Activity {
 						}
 						// Closes the shared helper after every filtered query, so the next call to
 						// getReadableDatabase reopens it.
-						SQLiteOpenHelper openHelper = dbHelper.openHelper;
+						SQLiteOpenHelper openHelper = dbHelper.helper;
 						if (openHelper != null)
 							openHelper.close();
 						// records is the same list the adapter was built with, so it is cleared

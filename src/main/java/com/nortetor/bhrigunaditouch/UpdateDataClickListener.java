@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 import app.birth.BirthData;
-import database.BirthDataStore;
+import app.database.BirthDataStore;
 
 /**
  * Positive action of the update dialog: writes the activity's current birth data back into the
@@ -27,21 +27,21 @@ public final class UpdateDataClickListener implements DialogInterface.OnClickLis
 		final MainActivity activity = (MainActivity) owner.getActivity();
 		try {
 			// open the database for writing and store the current birth data
-			BirthDataStore store = activity.dataStore;
+			BirthDataStore store = activity.helper;
 			// A fresh helper and writable database are opened on every click; the finally block
 			// closes them again.
-			store.database = (store.helper = new BirthDataStore.OpenHelper(store.context)).getWritableDatabase();
-			BirthData data = activity.birthData;
-			// Field order must match the parameters of update exactly, since several are plain
+			store.database = (store.astroHelper = new BirthDataStore.AstroRemediesHelper(store.context)).getWritableDatabase();
+			BirthData data = activity.chartData;
+			// Field order must match the parameters of replaceBirthRecord exactly, since several are plain
 			// strings of the same type.
-			activity.dataStore.update(data.name, data.gender, data.birthDate, data.birthTime, data.place, data.latitude, data.longitude, data.timeZone, data.country, data.state, data.dst);
+			activity.helper.replaceBirthRecord(data.name, data.sex, data.dob, data.tob, data.place, data.longitude, data.longitudeDirection, data.latitude, data.latitudeDirection, data.gmt, data.dst);
 			Toast.makeText(activity, "Data Updated Successfully", Toast.LENGTH_LONG).show();
 		} catch (Exception e) {
 			// Any failure, including opening the database, only shows a toast; nothing is retried.
 			Toast.makeText(activity, "Data Not Updated", Toast.LENGTH_LONG).show();
 		} finally {
 			// Runs even after a failed open, so close must cope with a store that never opened.
-			activity.dataStore.close();
+			activity.helper.close();
 		}
 	}
 }
