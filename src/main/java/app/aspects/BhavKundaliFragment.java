@@ -150,13 +150,13 @@ public class BhavKundaliFragment extends Fragment {
                 }
             }
             if (chartRenderer.settings.language.equalsIgnoreCase("gujrati")) {
-                MonthLabelRenderer.drawNorthPlanetsWithFont(canvas, density, symbols, symbolsPosition, eng, 14);
+                MonthLabelRenderer.drawNorthPlanets(canvas, density, symbols, symbolsPosition, eng, 14);
             } else if (chartRenderer.settings.language.equalsIgnoreCase("bengali")) {
-                MonthLabelRenderer.drawNorthPlanetsWithFont(canvas, density, symbols, symbolsPosition, eng2, 14);
+                MonthLabelRenderer.drawNorthPlanets(canvas, density, symbols, symbolsPosition, eng2, 14);
             } else if (chartRenderer.settings.language.equalsIgnoreCase("telugu")) {
-                MonthLabelRenderer.drawNorthPlanetsWithFont(canvas, density, symbols, symbolsPosition, teluguTypeface, 20);
+                MonthLabelRenderer.drawNorthPlanets(canvas, density, symbols, symbolsPosition, teluguTypeface, 20);
             } else if (chartRenderer.settings.language.equalsIgnoreCase("marathi")) {
-                MonthLabelRenderer.drawNorthPlanetsWithFont(canvas, density, symbols, symbolsPosition, gujarati, 14);
+                MonthLabelRenderer.drawNorthPlanets(canvas, density, symbols, symbolsPosition, gujarati, 14);
             } else {
                 MonthLabelRenderer.drawNorthPlanets(canvas, density, symbols, symbolsPosition);
             }
@@ -218,13 +218,13 @@ public class BhavKundaliFragment extends Fragment {
                 }
             }
             if (chartRenderer1.settings.language.equalsIgnoreCase("gujrati")) {
-                MonthLabelRenderer.drawNorthPlanetsWithFont(canvas2, density1, symbols2, symbolsPosition2, eng1, 14);
+                MonthLabelRenderer.drawNorthPlanets(canvas2, density1, symbols2, symbolsPosition2, eng1, 14);
             } else if (chartRenderer1.settings.language.equalsIgnoreCase("bengali")) {
-                MonthLabelRenderer.drawNorthPlanetsWithFont(canvas2, density1, symbols2, symbolsPosition2, eng21, 14);
+                MonthLabelRenderer.drawNorthPlanets(canvas2, density1, symbols2, symbolsPosition2, eng21, 14);
             } else if (chartRenderer1.settings.language.equalsIgnoreCase("telugu")) {
-                MonthLabelRenderer.drawNorthPlanetsWithFont(canvas2, density1, symbols2, symbolsPosition2, language1, 20);
+                MonthLabelRenderer.drawNorthPlanets(canvas2, density1, symbols2, symbolsPosition2, language1, 20);
             } else if (chartRenderer1.settings.language.equalsIgnoreCase("marathi")) {
-                MonthLabelRenderer.drawNorthPlanetsWithFont(canvas2, density1, symbols2, symbolsPosition2, gujarati1, 14);
+                MonthLabelRenderer.drawNorthPlanets(canvas2, density1, symbols2, symbolsPosition2, gujarati1, 14);
             } else {
                 MonthLabelRenderer.drawNorthPlanets(canvas2, density1, symbols2, symbolsPosition2);
             }
@@ -287,13 +287,13 @@ public class BhavKundaliFragment extends Fragment {
                 }
             }
             if (chartRenderer.settings.language.equalsIgnoreCase("gujrati")) {
-                MonthLabelRenderer.drawSouthPlanetsWithFont(canvas, scale, symbols, signs, eng1, 14);
+                MonthLabelRenderer.drawSouthPlanets(canvas, scale, symbols, signs, eng1, 14);
             } else if (chartRenderer.settings.language.equalsIgnoreCase("bengali")) {
-                MonthLabelRenderer.drawSouthPlanetsWithFont(canvas, scale, symbols, signs, eng, 14);
+                MonthLabelRenderer.drawSouthPlanets(canvas, scale, symbols, signs, eng, 14);
             } else if (chartRenderer.settings.language.equalsIgnoreCase("telugu")) {
-                MonthLabelRenderer.drawSouthPlanetsWithFont(canvas, scale, symbols, signs, language1, 20);
+                MonthLabelRenderer.drawSouthPlanets(canvas, scale, symbols, signs, language1, 20);
             } else if (chartRenderer.settings.language.equalsIgnoreCase("marathi")) {
-                MonthLabelRenderer.drawSouthPlanetsWithFont(canvas, scale, symbols, signs, gujarati, 14);
+                MonthLabelRenderer.drawSouthPlanets(canvas, scale, symbols, signs, gujarati, 14);
             } else {
                 MonthLabelRenderer.drawSouthPlanets(canvas, scale, symbols, signs);
             }
@@ -356,13 +356,13 @@ public class BhavKundaliFragment extends Fragment {
                 }
             }
             if (chartRenderer1.settings.language.equalsIgnoreCase("gujrati")) {
-                MonthLabelRenderer.drawSouthPlanetsWithFont(canvas2, scale1, symbols2, signs2, eng1Chart, 14);
+                MonthLabelRenderer.drawSouthPlanets(canvas2, scale1, symbols2, signs2, eng1Chart, 14);
             } else if (chartRenderer1.settings.language.equalsIgnoreCase("bengali")) {
-                MonthLabelRenderer.drawSouthPlanetsWithFont(canvas2, scale1, symbols2, signs2, engChart, 14);
+                MonthLabelRenderer.drawSouthPlanets(canvas2, scale1, symbols2, signs2, engChart, 14);
             } else if (chartRenderer1.settings.language.equalsIgnoreCase("telugu")) {
-                MonthLabelRenderer.drawSouthPlanetsWithFont(canvas2, scale1, symbols2, signs2, language1Chart, 20);
+                MonthLabelRenderer.drawSouthPlanets(canvas2, scale1, symbols2, signs2, language1Chart, 20);
             } else if (chartRenderer1.settings.language.equalsIgnoreCase("marathi")) {
-                MonthLabelRenderer.drawSouthPlanetsWithFont(canvas2, scale1, symbols2, signs2, gujaratiChart, 14);
+                MonthLabelRenderer.drawSouthPlanets(canvas2, scale1, symbols2, signs2, gujaratiChart, 14);
             } else {
                 MonthLabelRenderer.drawSouthPlanets(canvas2, scale1, symbols2, signs2);
             }
@@ -428,13 +428,13 @@ public class BhavKundaliFragment extends Fragment {
             }
 
             if (chartRenderer.settings.language.equalsIgnoreCase("gujrati")) {
-                MonthLabelRenderer.drawEastPlanetsWithFont(canvas, scale, symbols, signs, eng, 14);
+                MonthLabelRenderer.drawEastPlanets(canvas, scale, symbols, signs, eng, 14);
             } else if (chartRenderer.settings.language.equalsIgnoreCase("bengali")) {
-                MonthLabelRenderer.drawEastPlanetsWithFont(canvas, scale, symbols, signs, eng1, 14);
+                MonthLabelRenderer.drawEastPlanets(canvas, scale, symbols, signs, eng1, 14);
             } else if (chartRenderer.settings.language.equalsIgnoreCase("telugu")) {
-                MonthLabelRenderer.drawEastPlanetsWithFont(canvas, scale, symbols, signs, teluguTypeface, 20);
+                MonthLabelRenderer.drawEastPlanets(canvas, scale, symbols, signs, teluguTypeface, 20);
             } else if (chartRenderer.settings.language.equalsIgnoreCase("marathi")) {
-                MonthLabelRenderer.drawEastPlanetsWithFont(canvas, scale, symbols, signs, gujarati, 14);
+                MonthLabelRenderer.drawEastPlanets(canvas, scale, symbols, signs, gujarati, 14);
             } else {
                 MonthLabelRenderer.drawEastPlanets(canvas, scale, symbols, signs);
             }

@@ -123,7 +123,7 @@ public class ChartFragment extends Fragment {
             }
 
 // Draw sign numbers
-            MonthLabelRenderer.drawNumbers(getBaseHousePlanetsPlaceholder, getMonthNamePlaceholder, getEphemerisCoreInstance);
+            MonthLabelRenderer.drawNorthSignNumbers(getBaseHousePlanetsPlaceholder, getMonthNamePlaceholder, getEphemerisCoreInstance);
             for (int i = 1; i <= 12; ++i) {
                 try {
                     // Gives each body's sign relative to the sign of index 5, counted from 1. A
@@ -156,7 +156,7 @@ public class ChartFragment extends Fragment {
             }
 
 // Draw sign labels
-            MonthLabelRenderer.drawSignLabels(getBaseHousePlanetsPlaceholder, getMonthNamePlaceholder, getZodiacSignOdiaTypeface, getSwissEphemerisInstance);
+            MonthLabelRenderer.drawNorthPlanets(getBaseHousePlanetsPlaceholder, getMonthNamePlaceholder, getZodiacSignOdiaTypeface, getSwissEphemerisInstance);
             chartBitmap = outBitmap;
         } else if (birthData.chartStyle.equalsIgnoreCase("south indian")) {
             EastChartRenderer chart = chartModel;
@@ -183,7 +183,7 @@ public class ChartFragment extends Fragment {
             // relative offsets.
             int branchNumber = (int) Math.round(MathUtil.normalizeSign(chart.calculator.getSignIndex(5)));
 
-            MonthLabelRenderer.drawBranch(chartCanvas, density, branchNumber);
+            MonthLabelRenderer.drawSouthLagna(chartCanvas, density, branchNumber);
             int i = 1;
             while (i <= 12) {
                 try {
@@ -217,7 +217,7 @@ public class ChartFragment extends Fragment {
 
             }
 
-            MonthLabelRenderer.drawMonthLabels2(chartCanvas, density, segments, validSegments);
+            MonthLabelRenderer.drawSouthPlanets(chartCanvas, density, segments, validSegments);
             chartBitmap = mutableBitmapCopy;
         } else if (birthData.chartStyle.equalsIgnoreCase("east indian")) {
             EastChartRenderer chart = chartModel;
@@ -242,7 +242,7 @@ public class ChartFragment extends Fragment {
 
             int branchNumber = (int) Math.round(MathUtil.normalizeSign(chart.calculator.getSignIndex(5)));
 
-            MonthLabelRenderer.drawSegment(chartCanvas, density, branchNumber);
+            MonthLabelRenderer.drawEastLagna(chartCanvas, density, branchNumber);
             int i = 1;
             while (i <= 12) {
                 try {
@@ -274,7 +274,7 @@ public class ChartFragment extends Fragment {
 
             }
 
-            MonthLabelRenderer.drawMonthLabels(chartCanvas, density, segments, validSegment);
+            MonthLabelRenderer.drawEastPlanets(chartCanvas, density, segments, validSegment);
             chartBitmap = mutableBitmapCopy;
         }
         // Set after the branches so the same call covers all three styles. It passes null when no

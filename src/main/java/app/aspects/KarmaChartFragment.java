@@ -138,7 +138,7 @@ public TextView karmaTitleView;
     		int tmpIndex = 7+index;
          	houseArray [index] = (int)Math.round(MathUtil.normalizeSign(chartBuilder.calculator.getSign(tmpIndex)));
          	}
-    	MonthLabelRenderer.drawNorthHouseSigns(canvas, scale, houseArray);
+    	MonthLabelRenderer.drawNorthSignNumbers(canvas, scale, houseArray);
     	
     	int index = 1;
  		try{
@@ -369,7 +369,7 @@ public TextView karmaTitleView;
 		int tmpIndex = 8+index;
      	houseArray [index] = (int)Math.round(MathUtil.normalizeSign(chartBuilder.calculator.getSign(tmpIndex)));
      	}
-	MonthLabelRenderer.drawNorthHouseSigns(canvas, scale, houseArray);
+	MonthLabelRenderer.drawNorthSignNumbers(canvas, scale, houseArray);
 	
 	int index = 1;
 		try{

@@ -148,7 +148,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 						signs[i] = (int) Math.round(MathUtil.normalizeSign(renderer.calculator.getSignIndex(14) + i));
 					}
 
-					MonthLabelRenderer.drawNorthSigns(canvas, scale, signs);
+					MonthLabelRenderer.drawNorthSignNumbers(canvas, scale, signs);
 					for (int i = 1; i <= 12; i++) {
 
 						try {
@@ -161,18 +161,18 @@ public class PlanetaryPositionsFragment extends Fragment {
 							if (renderer.calculator.hasDrishti(i)) {
 								sign = "#";
 							}
-							if (renderer.birthData.language.equalsIgnoreCase("hindi")) {
-								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.birthData.language) + star + sign;
-							} else if (renderer.birthData.language.equalsIgnoreCase("gujrati")) {
-								labels[i - 1] = PanchangUtils.getPlanetName(i, 1, renderer.birthData.language) + "";
-							} else if (renderer.birthData.language.equalsIgnoreCase("bengali")) {
-								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.birthData.language) + star + sign;
-							} else if (renderer.birthData.language.equalsIgnoreCase("telugu")) {
-								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.birthData.language) + "";
-							} else if (renderer.birthData.language.equalsIgnoreCase("marathi")) {
-								labels[i - 1] = PanchangUtils.getPlanetName(i, 1, renderer.birthData.language) + "";
+							if (renderer.settings.language.equalsIgnoreCase("hindi")) {
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language) + star + sign;
+							} else if (renderer.settings.language.equalsIgnoreCase("gujrati")) {
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 1, renderer.settings.language) + "";
+							} else if (renderer.settings.language.equalsIgnoreCase("bengali")) {
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language) + star + sign;
+							} else if (renderer.settings.language.equalsIgnoreCase("telugu")) {
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language) + "";
+							} else if (renderer.settings.language.equalsIgnoreCase("marathi")) {
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 1, renderer.settings.language) + "";
 							} else {
-								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.birthData.language).substring(0, 2) + star + sign;
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language).substring(0, 2) + star + sign;
 							}
 						} catch (Exception ex) {
 							System.out.println(ex);
@@ -180,16 +180,16 @@ public class PlanetaryPositionsFragment extends Fragment {
 						}
 					}
 
-					if (renderer.birthData.language.equalsIgnoreCase("gujrati")) {
-						MonthLabelRenderer.drawMonthLabels(canvas, scale, labels, planets, renderer.calculator, typefaceHindi);
-					} else if (renderer.birthData.language.equalsIgnoreCase("bengali")) {
-						MonthLabelRenderer.drawMonthLabels(canvas, scale, labels, planets, renderer.calculator, typefaceOriya);
-					} else if (renderer.birthData.language.equalsIgnoreCase("telugu")) {
-						MonthLabelRenderer.drawMonthLabels2(canvas, scale, labels, planets, typefaceGujrati);
-					} else if (renderer.birthData.language.equalsIgnoreCase("marathi")) {
-						MonthLabelRenderer.drawMonthLabels(canvas, scale, labels, planets, renderer.calculator, typefaceBang);
+					if (renderer.settings.language.equalsIgnoreCase("gujrati")) {
+						MonthLabelRenderer.drawNorthPlanets(canvas, scale, labels, planets, typefaceHindi, 14);
+					} else if (renderer.settings.language.equalsIgnoreCase("bengali")) {
+						MonthLabelRenderer.drawNorthPlanets(canvas, scale, labels, planets, typefaceOriya, 14);
+					} else if (renderer.settings.language.equalsIgnoreCase("telugu")) {
+						MonthLabelRenderer.drawNorthPlanets(canvas, scale, labels, planets, typefaceGujrati, 20);
+					} else if (renderer.settings.language.equalsIgnoreCase("marathi")) {
+						MonthLabelRenderer.drawNorthPlanets(canvas, scale, labels, planets, typefaceBang, 14);
 					} else {
-						MonthLabelRenderer.drawMonthGrid(canvas, scale, labels, planets, renderer.calculator);
+						MonthLabelRenderer.drawNorthPlanets(canvas, scale, labels, planets);
 					}
 
 					chartBitmap = bitmap1;
@@ -230,18 +230,18 @@ public class PlanetaryPositionsFragment extends Fragment {
 							if (renderer.calculator.hasDrishti(i)) {
 								drishti = "#";
 							}
-							if (renderer.birthData.language.equalsIgnoreCase("hindi")) {
-								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.birthData.language) + star + drishti;
-							} else if (renderer.birthData.language.equalsIgnoreCase("gujrati")) {
-								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.birthData.language) + "";
-							} else if (renderer.birthData.language.equalsIgnoreCase("bengali")) {
-								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.birthData.language) + star + drishti;
-							} else if (renderer.birthData.language.equalsIgnoreCase("telugu")) {
-								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.birthData.language) + "";
-							} else if (renderer.birthData.language.equalsIgnoreCase("marathi")) {
-								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.birthData.language) + "";
+							if (renderer.settings.language.equalsIgnoreCase("hindi")) {
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language) + star + drishti;
+							} else if (renderer.settings.language.equalsIgnoreCase("gujrati")) {
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language) + "";
+							} else if (renderer.settings.language.equalsIgnoreCase("bengali")) {
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language) + star + drishti;
+							} else if (renderer.settings.language.equalsIgnoreCase("telugu")) {
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language) + "";
+							} else if (renderer.settings.language.equalsIgnoreCase("marathi")) {
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language) + "";
 							} else {
-								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.birthData.language).substring(0, 2) + star + drishti;
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language).substring(0, 2) + star + drishti;
 							}
 						} catch (Exception ex) {
 							System.out.println(ex);
@@ -249,16 +249,16 @@ public class PlanetaryPositionsFragment extends Fragment {
 						}
 					}
 
-					if (renderer.birthData.language.equalsIgnoreCase("gujrati")) {
-						MonthLabelRenderer.drawLabels2(canvas, scale, labels, renderer.calculator, typefaceHindi);
-					} else if (renderer.birthData.language.equalsIgnoreCase("bengali")) {
-						MonthLabelRenderer.drawLabels2(canvas, scale, labels, renderer.calculator, typefaceOriya);
-					} else if (renderer.birthData.language.equalsIgnoreCase("telugu")) {
-						MonthLabelRenderer.drawLabels3(canvas, scale, labels, renderer.calculator, typefaceGujrati);
-					} else if (renderer.birthData.language.equalsIgnoreCase("marathi")) {
-						MonthLabelRenderer.drawLabels2(canvas, scale, labels, renderer.calculator, typefaceBang);
+					if (renderer.settings.language.equalsIgnoreCase("gujrati")) {
+						MonthLabelRenderer.drawSouthPlanets(canvas, scale, labels, renderer.getSigns(), typefaceHindi, 14);
+					} else if (renderer.settings.language.equalsIgnoreCase("bengali")) {
+						MonthLabelRenderer.drawSouthPlanets(canvas, scale, labels, renderer.getSigns(), typefaceOriya, 14);
+					} else if (renderer.settings.language.equalsIgnoreCase("telugu")) {
+						MonthLabelRenderer.drawSouthPlanets(canvas, scale, labels, renderer.getSigns(), typefaceGujrati, 20);
+					} else if (renderer.settings.language.equalsIgnoreCase("marathi")) {
+						MonthLabelRenderer.drawSouthPlanets(canvas, scale, labels, renderer.getSigns(), typefaceBang, 14);
 					} else {
-						MonthLabelRenderer.drawSouthLabels(canvas, scale, labels, renderer.calculator);
+						MonthLabelRenderer.drawSouthPlanets(canvas, scale, labels, renderer.getSigns());
 					}
 
 					chartBitmap = bitmap1;
@@ -300,18 +300,18 @@ public class PlanetaryPositionsFragment extends Fragment {
 							if (renderer.calculator.hasDrishti(i)) {
 								drishti = "#";
 							}
-							if (renderer.birthData.language.equalsIgnoreCase("hindi")) {
-								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.birthData.language) + star + drishti;
-							} else if (renderer.birthData.language.equalsIgnoreCase("gujrati")) {
-								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.birthData.language) + "";
-							} else if (renderer.birthData.language.equalsIgnoreCase("bengali")) {
-								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.birthData.language) + star + drishti;
-							} else if (renderer.birthData.language.equalsIgnoreCase("telugu")) {
-								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.birthData.language) + "";
-							} else if (renderer.birthData.language.equalsIgnoreCase("marathi")) {
-								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.birthData.language) + "";
+							if (renderer.settings.language.equalsIgnoreCase("hindi")) {
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language) + star + drishti;
+							} else if (renderer.settings.language.equalsIgnoreCase("gujrati")) {
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language) + "";
+							} else if (renderer.settings.language.equalsIgnoreCase("bengali")) {
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language) + star + drishti;
+							} else if (renderer.settings.language.equalsIgnoreCase("telugu")) {
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language) + "";
+							} else if (renderer.settings.language.equalsIgnoreCase("marathi")) {
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language) + "";
 							} else {
-								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.birthData.language).substring(0, 2) + star + drishti;
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language).substring(0, 2) + star + drishti;
 							}
 
 						} catch (Exception ex) {
@@ -320,16 +320,16 @@ public class PlanetaryPositionsFragment extends Fragment {
 						}
 					}
 
-					if (renderer.birthData.language.equalsIgnoreCase("gujrati")) {
-						MonthLabelRenderer.drawLabels(canvas, scale, labels, renderer.calculator, typefaceHindi);
-					} else if (renderer.birthData.language.equalsIgnoreCase("bengali")) {
-						MonthLabelRenderer.drawLabels(canvas, scale, labels, renderer.calculator, typefaceOriya);
-					} else if (renderer.birthData.language.equalsIgnoreCase("telugu")) {
-						MonthLabelRenderer.drawEastLabels(canvas, scale, labels, renderer.calculator);
-					}else if (renderer.birthData.language.equalsIgnoreCase("marathi")) {
-						MonthLabelRenderer.drawLabels(canvas, scale, labels, renderer.calculator, typefaceBang);
+					if (renderer.settings.language.equalsIgnoreCase("gujrati")) {
+						MonthLabelRenderer.drawEastPlanets(canvas, scale, labels, renderer.getSigns(), typefaceHindi, 14);
+					} else if (renderer.settings.language.equalsIgnoreCase("bengali")) {
+						MonthLabelRenderer.drawEastPlanets(canvas, scale, labels, renderer.getSigns(), typefaceOriya, 14);
+					} else if (renderer.settings.language.equalsIgnoreCase("telugu")) {
+						MonthLabelRenderer.drawEastPlanets(canvas, scale, labels, renderer.getSigns());
+					}else if (renderer.settings.language.equalsIgnoreCase("marathi")) {
+						MonthLabelRenderer.drawEastPlanets(canvas, scale, labels, renderer.getSigns(), typefaceBang, 14);
 					} else {
-						MonthLabelRenderer.drawSignLabels(canvas, scale, labels, renderer.calculator);
+						MonthLabelRenderer.drawEastPlanets(canvas, scale, labels, renderer.getSigns());
 					}
 
 					chartBitmap = bitmap1;

@@ -6,17 +6,17 @@ import com.nortetor.bhrigunaditouch.R;
 public final class TabIndicatorColor implements SlidingTabLayout.TabColorProvider {
 
    // Instance Field
-   public final HostFragment host;
+   public final PlanetFriendshipFragment host;
 
    // Initialization
-   public TabIndicatorColor(HostFragment host) {
+   public TabIndicatorColor(PlanetFriendshipFragment host) {
       this.host = host;
    }
 
    // Override Member
    @Override
    public final int getIndicatorColor(int position) {
-      return host.B().getColor(R.color.colorTabIndicator);
+      return host.getResources().getColor(R.color.colorTabIndicator);
    }
 
 }

@@ -15,6 +15,6 @@ public final class TabIndicatorColorProvider implements SlidingTabLayout.TabColo
 
     @Override
     public final int getIndicatorColor(int i) {
-        return this.activity.B().getColor(R.color.colorTabIndicator);
+        return this.activity.getResources().getColor(R.color.colorTabIndicator);
     }
 }

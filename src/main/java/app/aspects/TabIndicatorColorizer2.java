@@ -13,6 +13,6 @@ public final class TabIndicatorColorizer2 implements SlidingTabLayout.TabColorPr
 
     @Override
     public int getIndicatorColor(int position) {
-        return fragment.B().getColor(R.color.colorTabIndicator);
+        return fragment.getResources().getColor(R.color.colorTabIndicator);
     }
 }

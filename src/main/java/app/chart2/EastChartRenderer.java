@@ -26,13 +26,25 @@ import app.panchang.PanchangUtils;
  */
 public final class EastChartRenderer extends MonthLabelRenderer {
 
-    public Horoscope astroCalculator;
+    public Horoscope calculator;
 
-    public BirthData birthDetails;
+    public BirthData settings;
 
     public EastChartRenderer(BirthData birthData, Horoscope calc) {
-        this.astroCalculator = calc;
-        this.birthDetails = birthData;
+        this.calculator = calc;
+        this.settings = birthData;
+    }
+
+    /**
+     * The sign (1..12) of each body 1 to 12 at index body - 1, where a screen hands the painter
+     * its labels with the chart alone.
+     */
+    public final int[] getSigns() {
+        int[] signs = new int[12];
+        for (int i = 1; i <= 12; i++) {
+            signs[i - 1] = calculator.getSignIndex(i);
+        }
+        return signs;
     }
 
     public final Bitmap drawEastChart(FragmentActivity activity) {
@@ -63,45 +75,45 @@ public final class EastChartRenderer extends MonthLabelRenderer {
         Canvas canv = new Canvas(result);
 
 
-        // Marks the segment for sign position 14, rounded to an integer after wrapping.
-        drawSegment(canv, density, (int) Math.round(MathUtil
-                .wrapDegrees(astroCalculator.getSignPosition(14))));
+        // Marks the sign of the lagna (body 14).
+        drawEastLagna(canv, density, (int) Math.round(MathUtil
+                .normalizeSign(calculator.getSignIndex(14))));
         // Collect the label and position of each sign; stops at the first failure
         for (int i = 1; i <= 12; ++i) {
             try {
-                pos[i - 1] = astroCalculator.getSignPosition(i);
-                if ((birthDetails.language
+                pos[i - 1] = calculator.getSignIndex(i);
+                if ((settings.language
                         .equalsIgnoreCase("hindi"))) {
                     months[i - 1] = PanchangUtils.getPlanetName(i,
                             2,
-                            birthDetails.language);
-                } else if ((birthDetails.language
+                            settings.language);
+                } else if ((settings.language
                         .equalsIgnoreCase("gujrati"))) {
                     months[i - 1] = PanchangUtils.getPlanetName(i,
                             2,
-                            birthDetails.language);
-                } else if ((birthDetails.language
+                            settings.language);
+                } else if ((settings.language
                         .equalsIgnoreCase("bengali"))) {
                     months[i - 1] = PanchangUtils.getPlanetName(i,
                             2,
-                            birthDetails.language);
-                } else if ((birthDetails.language
+                            settings.language);
+                } else if ((settings.language
                         .equalsIgnoreCase("telugu"))) {
                     months[i - 1] = PanchangUtils.getPlanetName(i,
                             2,
-                            birthDetails.language);
-                } else if ((birthDetails.language
+                            settings.language);
+                } else if ((settings.language
                         .equalsIgnoreCase("marathi"))) {
                     months[i - 1] = PanchangUtils.getPlanetName(i,
                             2,
-                            birthDetails.language);
+                            settings.language);
                 } else {
                     // Languages without their own script branch fall back to two-character labels;
                     // a shorter name throws and stops filling the remaining signs, leaving them
                     // null.
                     months[i - 1] = PanchangUtils.getPlanetName(i,
                             2,
-                            birthDetails.language).substring(0, 2);
+                            settings.language).substring(0, 2);
                 }
             } catch (Exception e) {
                 System.out.println(e);
@@ -110,22 +122,22 @@ public final class EastChartRenderer extends MonthLabelRenderer {
         }
 
         // Regional scripts are drawn with their own typeface
-        if (birthDetails.language
+        if (settings.language
                 .equalsIgnoreCase("gujrati")) {
             // Telugu labels use size 20 and the other regional scripts 14; Hindi and other
             // languages use the default typeface overload.
-            MonthLabelRenderer.drawMonthLabels(canv, density, months, pos, tfGJ, 14);
-        } else if (birthDetails.language
+            MonthLabelRenderer.drawEastPlanets(canv, density, months, pos, tfGJ, 14);
+        } else if (settings.language
                 .equalsIgnoreCase("bengali")) {
-            MonthLabelRenderer.drawMonthLabels(canv, density, months, pos, tfBT, 14);
-        } else if (birthDetails.language
+            MonthLabelRenderer.drawEastPlanets(canv, density, months, pos, tfBT, 14);
+        } else if (settings.language
                 .equalsIgnoreCase("telugu")) {
-            MonthLabelRenderer.drawMonthLabels(canv, density, months, pos, tfTU, 20);
-        } else if (birthDetails.language
+            MonthLabelRenderer.drawEastPlanets(canv, density, months, pos, tfTU, 20);
+        } else if (settings.language
                 .equalsIgnoreCase("marathi")) {
-            MonthLabelRenderer.drawMonthLabels(canv, density, months, pos, tfTH, 14);
+            MonthLabelRenderer.drawEastPlanets(canv, density, months, pos, tfTH, 14);
         } else {
-            MonthLabelRenderer.drawMonthLabels(canv, density, months, pos);
+            MonthLabelRenderer.drawEastPlanets(canv, density, months, pos);
         }
         return result;
     }
