@@ -19,7 +19,7 @@ public class RawValidatorTest {
     data.place = "New Delhi, Delhi, India";
     data.longitude = "077:13:00 E";
     data.latitude = "028:40:00 N";
-    data.gmt = "-05 H 30 M";
+    data.gmt = "+05 H 30 M";
     data.dst = "+00:00";
     return data;
   }

@@ -111,7 +111,8 @@ public final class CelebRepository {
                 // celeb.csv holds a few public birth records as Astro-Databank (astro.com) lists
                 // them: Einstein (birth record), M. K. Gandhi, Indira Gandhi, Obama (birth
                 // certificate). Times are local (LMT before standard time), the timezone is in
-                // hours east of Greenwich, DST in hours; unknown anka and lookup mode are "null".
+                // hours west of Greenwich (the sign toGMT flips: India is -5.5), DST in hours;
+                // unknown anka and lookup mode are "null".
                 stream = context.getAssets().open("celeb.csv");
                 BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
                 String line;

@@ -30,7 +30,7 @@ public class BirthDataStoreTest {
     data.latitude = "018:31:00";
     data.longitudeDirection = "E";
     data.latitudeDirection = "N";
-    data.gmt = "-05 H 30 M";
+    data.gmt = "+05 H 30 M";
     data.dst = "+01:00";
     data.ayanamsha = 5;
     data.chartStyle = "south indian";

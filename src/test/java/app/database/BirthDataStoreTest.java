@@ -29,13 +29,13 @@ public class BirthDataStoreTest {
     store.database = (store.astroHelper =
         new BirthDataStore.AstroRemediesHelper(store.context)).getWritableDatabase();
     store.insertBirthRecord("Ravi", "M", "01:04:1990", "10:30:00AM", "Delhi, Delhi, India",
-        "077:13:00", "E", "028:40:00", "N", "-05 H 30 M", "+00:00");
+        "077:13:00", "E", "028:40:00", "N", "+05 H 30 M", "+00:00");
     store.insertBirthRecord("Ravi", "F", "02:05:1991", "11:30:00AM", "Pune", "073:52:00", "E",
-        "018:31:00", "N", "-05 H 30 M", "+01:00");
+        "018:31:00", "N", "+05 H 30 M", "+01:00");
     assertEquals("M|01:04:1990|Delhi, Delhi, India|+00:00", String.join("|", row(store, "Ravi")));
 
     store.replaceBirthRecord("Ravi", "F", "02:05:1991", "11:30:00AM", "Pune", "073:52:00", "E",
-        "018:31:00", "N", "-05 H 30 M", "+01:00");
+        "018:31:00", "N", "+05 H 30 M", "+01:00");
     assertEquals("F|02:05:1991|Pune|+01:00", String.join("|", row(store, "Ravi")));
     store.close();
   }

@@ -32,9 +32,9 @@ public class JatakListTest {
     store.database = (store.astroHelper =
         new BirthDataStore.AstroRemediesHelper(store.context)).getWritableDatabase();
     store.insertBirthRecord("Sita", "F", "02:05:1991", "00:30:00AM", "Pune", "073:52:00", "E",
-        "018:31:00", "N", "-05 H 30 M", "+00:00");
+        "018:31:00", "N", "+05 H 30 M", "+00:00");
     store.insertBirthRecord("Ravi", "M", "01:04:1990", "03:15:00PM", "Delhi", "077:13:00", "E",
-        "028:40:00", "N", "-05 H 30 M", "-01:00");
+        "028:40:00", "N", "+05 H 30 M", "-01:00");
     store.close();
     list = Robolectric.buildActivity(JatakList.class).setup().get();
     rows = list.recyclerView;
