@@ -180,7 +180,7 @@ public class AspectTableFragment extends Fragment {
                         } else {
                             b[j].setTypeface(null, Typeface.NORMAL);
 
-                            double pd = MathUtil.normalizeAngle(aspectData.getLongitude(j) - aspectData.cuspLongitudes[i]);
+                            double pd = MathUtil.normalizeAngle(aspectData.getLongitude(j) - aspectData.houseCusps[i]);
                             int h = (int) pd;
 
                             if (h == 1 || h == 0 || h == 359) {

@@ -168,7 +168,7 @@ public class BhavaSphutaFragment extends Fragment implements View.OnClickListene
                         (int) MathUtil.normalizeSign((i - 1) +
                                 chartData.getLongitude(14)),
                         1, language));
-                tableCol[2].setText(MathUtil.formatDegrees(MathUtil.toSignDegrees(chartData.houseMid[i])));
+                tableCol[2].setText(MathUtil.formatDegrees(MathUtil.toSignDegrees(chartData.houseCusps[i])));
                 if (language.equalsIgnoreCase("gujrati")){
                     tableCol[1].setTextSize(18);
                 } else if (language.equalsIgnoreCase("bengali")) {
@@ -181,7 +181,7 @@ public class BhavaSphutaFragment extends Fragment implements View.OnClickListene
             } else {          // Short names and degrees
                 tableCol[1].setText(PanchangUtils.signName(
                         (int) MathUtil.normalizeSign((i - 1) + chartData.getLongitude(14)), 2, language));
-                tableCol[2].setText(MathUtil.formatDegrees(MathUtil.toSignDegrees(chartData.houseMid[i])).substring(0, 5));
+                tableCol[2].setText(MathUtil.formatDegrees(MathUtil.toSignDegrees(chartData.houseCusps[i])).substring(0, 5));
                 if (language.equalsIgnoreCase("gujrati")){
                     tableCol[1].setTextSize(18);
                 } else if (language.equalsIgnoreCase("bengali")) {

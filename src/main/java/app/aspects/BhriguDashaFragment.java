@@ -33,7 +33,7 @@ public class BhriguDashaFragment extends Fragment {
     public static BirthData chart;
     /**
      * Never assigned in this class, so it must be set before the fragment is shown, or
-     * nakshatraIndex and getPlanetName fail with a null reference.
+     * getNakshatraIndex and getPlanetName fail with a null reference.
      */
     public static Horoscope calculator;
 
@@ -63,7 +63,7 @@ public class BhriguDashaFragment extends Fragment {
         dashaData = new DashaTables();
         dashaData.horoscope = calculator;
         dashaData.birthData = chart;
-        // Selects the chart point passed to nakshatraIndex and used as the dasha kind throughout;
+        // Selects the chart point passed to getNakshatraIndex and used as the dasha kind throughout;
         // the same value 1 is passed again below.
         dashaData.dashaKind = 1;
 
@@ -72,7 +72,7 @@ public class BhriguDashaFragment extends Fragment {
         // If this block throws, nakshatra stays 0 and entry 1 keeps its old values, while the loop
         // below still starts from 0 + 1.
         try {
-            nakshatra = calculator.nakshatraIndex(1);
+            nakshatra = calculator.getNakshatraIndex(1);
             int lord = DashaTables.nakshatraLord(nakshatra);
             double balance = dashaData.balanceOfFirstDasha();
             double[] firstEntry = dashaData.dashaSequence[1];
@@ -94,7 +94,7 @@ public class BhriguDashaFragment extends Fragment {
         }
 
         double now = MathUtil.toJulianDay(MathUtil.currentTimestamp(), "05:00:30AM");
-        int currentNakshatra = dashaData.horoscope.nakshatraIndex(dashaData.dashaKind);
+        int currentNakshatra = dashaData.horoscope.getNakshatraIndex(dashaData.dashaKind);
         double birthMoment = MathUtil.toJulianDay(dashaData.birthData.dob, dashaData.birthData.tob);
         // The first period ends when the balance runs out after birth; every later period adds a
         // further 4.0 to this end point.
@@ -123,7 +123,7 @@ public class BhriguDashaFragment extends Fragment {
             periodEnd = nextEnd;
         }
 
-        int startNakshatra = dashaData.horoscope.nakshatraIndex(dashaData.dashaKind);
+        int startNakshatra = dashaData.horoscope.getNakshatraIndex(dashaData.dashaKind);
         MathUtil.toJulianDay(MathUtil.currentTimestamp(), "05:00:30AM");
         int offset = 0;
         // Offsets 0 to 26 cover the 27 nakshatras; offset is raised before it indexes padaStartEnd

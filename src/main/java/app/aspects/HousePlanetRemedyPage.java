@@ -54,7 +54,7 @@ public final class HousePlanetRemedyPage extends PlanetPageBase {
         // Predictions
         if (language.equals("english")) {
             html.append("<div style='text-align:justify;'>");
-            html.append(englishPredictionFour(planetData.getPointPosition(14), planetData.getPlanetPosition(4), blankFlag));
+            html.append(englishPredictionFour(planetData.getSignIndex(14), planetData.getHouseNumber(4), blankFlag));
             html.append("</div>");
             html.append("<div style='text-align:justify;'>");
             html.append("<h3>If you are facing any malefic effects of planet ")
@@ -62,7 +62,7 @@ public final class HousePlanetRemedyPage extends PlanetPageBase {
                     .append(". You have to follow these simple remedies.</h3>");
         } else {
             html.append("<div style='text-align:justify;'>");
-            html.append(hindiPredictionFour(planetData.getPointPosition(14), planetData.getPlanetPosition(4), blankFlag));
+            html.append(hindiPredictionFour(planetData.getSignIndex(14), planetData.getHouseNumber(4), blankFlag));
             html.append("</div>");
             html.append("<div style='text-align:justify;'>");
             html.append("<h3>यदि आपको ")

@@ -52,7 +52,7 @@ public final class HousePlanetRemedyPage2 extends PlanetPageBase {
         // Predictions
         if (language.equals("english")) {
             html.append("<div style='text-align:justify;'>");
-            html.append(englishPredictionTwo(planetData.getPointPosition(14), planetData.getPlanetPosition(2), blankFlag));
+            html.append(englishPredictionTwo(planetData.getSignIndex(14), planetData.getHouseNumber(2), blankFlag));
             html.append("</div>");
             html.append("<div style='text-align:justify;'>");
             html.append("<h3>If you are facing any malefic effects of planet ")
@@ -60,7 +60,7 @@ public final class HousePlanetRemedyPage2 extends PlanetPageBase {
                     .append(". You have to follow these simple remedies.</h3>");
         } else {
             html.append("<div style='text-align:justify;'>");
-            html.append(hindiPredictionTwo(planetData.getPointPosition(14), planetData.getPlanetPosition(2), blankFlag));
+            html.append(hindiPredictionTwo(planetData.getSignIndex(14), planetData.getHouseNumber(2), blankFlag));
             html.append("</div>");
             html.append("<div style='text-align:justify;'>");
             html.append("<h3>यदि आपको ")

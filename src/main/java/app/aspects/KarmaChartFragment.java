@@ -136,7 +136,7 @@ public TextView karmaTitleView;
     		// The house signs are read from point 7 onward, so house 1 of this chart shows the
     		// sign of point 7. For example, index 0 reads point 7 and index 5 reads point 12.
     		int tmpIndex = 7+index;
-         	houseArray [index] = (int)Math.round(MathUtil.normalizeSign(chartBuilder.calculator.getSign(tmpIndex)));
+         	houseArray [index] = (int)Math.round(MathUtil.normalizeSign(chartBuilder.calculator.getSignIndex(tmpIndex)));
          	}
     	MonthLabelRenderer.drawNorthHouseSigns(canvas, scale, houseArray);
     	
@@ -146,7 +146,7 @@ public TextView karmaTitleView;
  				// This gives each point's sign relative to point 7, counting from 1. For example,
  				// if point 7 is in sign 4 and point 2 is in sign 6, the result is
  				// normalizeSign(3), which places point 2 in house 3.
- 				houseNumberArray[index-1] = (int)(Math.round(MathUtil.normalizeSign(chartBuilder.calculator.getSign(index)-chartBuilder.calculator.getSign(7)+1)));
+ 				houseNumberArray[index-1] = (int)(Math.round(MathUtil.normalizeSign(chartBuilder.calculator.getSignIndex(index)-chartBuilder.calculator.getSignIndex(7)+1)));
  	            
  	            // Gujarati and Marathi names use form 1, and the other listed languages use form
  	            // 2. Any other language gets a two-character abbreviation, which throws if the
@@ -208,13 +208,13 @@ public TextView karmaTitleView;
         	
         	// In the south and east layouts only the lagna box moves, to the sign of point 7. Each
         	// point is placed by its raw sign, not by a house number relative to point 7.
-        	MonthLabelRenderer.drawSouthLagna(canvas, scale, (int)Math.round(MathUtil.normalizeSign(chartBuilder.calculator.getSign(7))));
+        	MonthLabelRenderer.drawSouthLagna(canvas, scale, (int)Math.round(MathUtil.normalizeSign(chartBuilder.calculator.getSignIndex(7))));
         	
         	int index = 1;
      		try{
      			while (index <= 12){
      				// The raw sign is stored here without normalizing, unlike the north layout.
-     				houseArray[index-1]= chartBuilder.calculator.getSign(index);
+     				houseArray[index-1]= chartBuilder.calculator.getSignIndex(index);
      	            if(chartBuilder.settings.language.equalsIgnoreCase("hindi")){
      	            	signName[index-1]=PanchangUtils.getPlanetName(index,2,chartBuilder.settings.language);
      	            }else if(chartBuilder.settings.language.equalsIgnoreCase("gujrati")){
@@ -279,12 +279,12 @@ public TextView karmaTitleView;
             
         	Canvas canvas = new Canvas(bitmap);
         	
-        	MonthLabelRenderer.drawEastLagna(canvas, scale, (int)Math.round(MathUtil.normalizeSign(chartBuilder.calculator.getSign(7))));
+        	MonthLabelRenderer.drawEastLagna(canvas, scale, (int)Math.round(MathUtil.normalizeSign(chartBuilder.calculator.getSignIndex(7))));
         	
         	int index = 1;
      		try{
      			while (index <= 12){
-     				houseArray[index-1]= chartBuilder.calculator.getSign(index);
+     				houseArray[index-1]= chartBuilder.calculator.getSignIndex(index);
      	            if(chartBuilder.settings.language.equalsIgnoreCase("hindi")){
      	            	signName[index-1]=PanchangUtils.getPlanetName(index,2,chartBuilder.settings.language);
      	            }else if(chartBuilder.settings.language.equalsIgnoreCase("gujrati")){
@@ -367,7 +367,7 @@ public TextView karmaTitleView;
 		// Here the house signs are read from point 8 onward. For example, index 0 reads point 8
 		// and index 4 reads point 12.
 		int tmpIndex = 8+index;
-     	houseArray [index] = (int)Math.round(MathUtil.normalizeSign(chartBuilder.calculator.getSign(tmpIndex)));
+     	houseArray [index] = (int)Math.round(MathUtil.normalizeSign(chartBuilder.calculator.getSignIndex(tmpIndex)));
      	}
 	MonthLabelRenderer.drawNorthHouseSigns(canvas, scale, houseArray);
 	
@@ -377,7 +377,7 @@ public TextView karmaTitleView;
 				// Signs here are relative to point 8. For example, if point 8 is in sign 10 and
 				// point 1 is in sign 2, the result is normalizeSign(-7), which places point 1 in
 				// house 5.
-				houseNumberArray[index-1] = (int)(Math.round(MathUtil.normalizeSign(chartBuilder.calculator.getSign(index)-chartBuilder.calculator.getSign(8)+1)));
+				houseNumberArray[index-1] = (int)(Math.round(MathUtil.normalizeSign(chartBuilder.calculator.getSignIndex(index)-chartBuilder.calculator.getSignIndex(8)+1)));
 	            
 	            if(chartBuilder.settings.language.equalsIgnoreCase("hindi")){
 	            	signName[index-1]=PanchangUtils.getPlanetName(index,2,chartBuilder.settings.language);
@@ -433,12 +433,12 @@ public TextView karmaTitleView;
     	Canvas canvas = new Canvas(bitmap);
     	
     	// The lagna box follows the sign of point 8 for the karma phala chart.
-    	MonthLabelRenderer.drawSouthLagna(canvas, scale, (int)Math.round(MathUtil.normalizeSign(chartBuilder.calculator.getSign(8))));
+    	MonthLabelRenderer.drawSouthLagna(canvas, scale, (int)Math.round(MathUtil.normalizeSign(chartBuilder.calculator.getSignIndex(8))));
     	
     	int index = 1;
  		try{
  			while (index <= 12){
- 				houseArray[index-1]= chartBuilder.calculator.getSign(index);
+ 				houseArray[index-1]= chartBuilder.calculator.getSignIndex(index);
  	            if(chartBuilder.settings.language.equalsIgnoreCase("hindi")){
  	            	signName[index-1]=PanchangUtils.getPlanetName(index,2,chartBuilder.settings.language);
  	            }else if(chartBuilder.settings.language.equalsIgnoreCase("gujrati")){
@@ -502,12 +502,12 @@ public TextView karmaTitleView;
         
     	Canvas canvas = new Canvas(bitmap);
     	
-    	MonthLabelRenderer.drawEastLagna(canvas, scale, (int)Math.round(MathUtil.normalizeSign(chartBuilder.calculator.getSign(8))));
+    	MonthLabelRenderer.drawEastLagna(canvas, scale, (int)Math.round(MathUtil.normalizeSign(chartBuilder.calculator.getSignIndex(8))));
     	
     	int index = 1;
  		try{
  			while (index <= 12){
- 				houseArray[index-1]= chartBuilder.calculator.getSign(index);
+ 				houseArray[index-1]= chartBuilder.calculator.getSignIndex(index);
  	            if(chartBuilder.settings.language.equalsIgnoreCase("hindi")){
  	            	signName[index-1]=PanchangUtils.getPlanetName(index,2,chartBuilder.settings.language);
  	            }else if(chartBuilder.settings.language.equalsIgnoreCase("gujrati")){

@@ -491,7 +491,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 								tv[j].setText("" + chartData.getNakshatraIndex(14));
 							}
 							if (j == 6) {
-								tv[j].setText(PanchangUtils.getPlanetName(Horoscope.getNakshatraNavamsaIndex(chartData.getNakshatraIndex(14)), 2, language));
+								tv[j].setText(PanchangUtils.getPlanetName(Horoscope.getNakshatraLordIndex(chartData.getNakshatraIndex(14)), 2, language));
 							}
 							if (j == 7) {
 								tv[j].setText(PanchangUtils.signName(chartData.getNavamsaIndex(14), 2, language));
@@ -509,34 +509,34 @@ public class PlanetaryPositionsFragment extends Fragment {
 								String star = "";
 
 								if (language.equalsIgnoreCase("hindi")) {
-									if (chartData.isDirect(i - 1))
+									if (chartData.isRetrograde(i - 1))
 										star = "";
-									if (chartData.hasDrishti(i - 1))
+									if (chartData.isCombust(i - 1))
 										star = star + "";
 								} else if (language.equalsIgnoreCase("gujrati")) {
-									if (chartData.isDirect(i - 1))
+									if (chartData.isRetrograde(i - 1))
 										star = "";
-									if (chartData.hasDrishti(i - 1))
+									if (chartData.isCombust(i - 1))
 										star = star + "(+)";
 								} else if (language.equalsIgnoreCase("bengali")) {
-									if (chartData.isDirect(i - 1))
+									if (chartData.isRetrograde(i - 1))
 										star = "";
-									if (chartData.hasDrishti(i - 1))
+									if (chartData.isCombust(i - 1))
 										star = star + "";
 								} else if (language.equalsIgnoreCase("telugu")) {
-									if (chartData.isDirect(i - 1))
+									if (chartData.isRetrograde(i - 1))
 										star = "";
-									if (chartData.hasDrishti(i - 1))
+									if (chartData.isCombust(i - 1))
 										star = star + "";
 								} else if (language.equalsIgnoreCase("marathi")) {
-									if (chartData.isDirect(i - 1))
+									if (chartData.isRetrograde(i - 1))
 										star = "";
-									if (chartData.hasDrishti(i - 1))
+									if (chartData.isCombust(i - 1))
 										star = star + "";
 								} else {
-									if (chartData.isDirect(i - 1))
+									if (chartData.isRetrograde(i - 1))
 										star = "";
-									if (chartData.hasDrishti(i - 1))
+									if (chartData.isCombust(i - 1))
 										star = star + "";
 								}
 
@@ -606,7 +606,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 								tv[j].setText("" + chartData.getNakshatraIndex(i - 1));
 							}
 							if (j == 6) {
-								tv[j].setText(PanchangUtils.getPlanetName(Horoscope.getNakshatraNavamsaIndex(chartData.getNakshatraIndex(i - 1)), 2, language));
+								tv[j].setText(PanchangUtils.getPlanetName(Horoscope.getNakshatraLordIndex(chartData.getNakshatraIndex(i - 1)), 2, language));
 							}
 							if (j == 7) {
 								tv[j].setText(PanchangUtils.signName(chartData.getNavamsaIndex(i - 1), 2, language));
@@ -661,7 +661,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 											friendly_status = "Neautral Sign";
 										}
 									}
-									if (chartData.isFriendNakshatra(i - 1)) {
+									if (chartData.isDebilitated(i - 1)) {
 										if (language.equalsIgnoreCase("hindi")) {
 											friendly_status = "नीच राशि";
 										} else if (language.equalsIgnoreCase("gujrati")) {
@@ -676,7 +676,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 											friendly_status = "Debilitated";
 										}
 									}
-									if (chartData.isTrikonaNakshatra(i - 1)) {
+									if (chartData.isOwnNakshatra(i - 1)) {
 										if (language.equalsIgnoreCase("hindi")) {
 											friendly_status = "स्व नक्षत्र";
 										} else if (language.equalsIgnoreCase("gujrati")) {
@@ -691,7 +691,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 											friendly_status = "Own Nakshatra";
 										}
 									}
-									if (chartData.isOwnNakshatra(i - 1)) {
+									if (chartData.isOwnSign(i - 1)) {
 										if (language.equalsIgnoreCase("hindi")) {
 											friendly_status = "स्व राशि";
 										} else if (language.equalsIgnoreCase("telugu")) {
@@ -706,7 +706,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 											friendly_status = "";
 										}
 									}
-									if (chartData.isEnemyNakshatra(i - 1)) {
+									if (chartData.isExalted(i - 1)) {
 										if (language.equalsIgnoreCase("hindi")) {
 											friendly_status = "उच्च राशि";
 										} else if (language.equalsIgnoreCase("gujrati")) {

@@ -139,19 +139,19 @@ public class PlanetsInDirectionsFragment extends Fragment {
                             // Both flags together give the combined suffix; each flag alone gives
                             // its own suffix, and with neither flag the bare name is shown. The
                             // order of these tests decides which suffix wins.
-                            if (chartData.isDirect(rowIndex - 1) && chartData.hasDrishti(rowIndex - 1)) {
+                            if (chartData.isRetrograde(rowIndex - 1) && chartData.isCombust(rowIndex - 1)) {
                                 if (this.language.equalsIgnoreCase("hindi")) {
                                     cells[column].setText(chartData.getPlanetName(1, rowIndex - 1) + " व.अ.");
                                 } else {
                                     cells[column].setText(chartData.getPlanetName(1, rowIndex - 1) + " RC");
                                 }
-                            } else if (chartData.isDirect(rowIndex - 1)) {
+                            } else if (chartData.isRetrograde(rowIndex - 1)) {
                                 if (this.language.equalsIgnoreCase("hindi")) {
                                     cells[column].setText(chartData.getPlanetName(1, rowIndex - 1) + " व.");
                                 } else {
                                     cells[column].setText(chartData.getPlanetName(1, rowIndex - 1) + " R");
                                 }
-                            } else if (!chartData.hasDrishti(rowIndex - 1)) {
+                            } else if (!chartData.isCombust(rowIndex - 1)) {
                                 // Both branches give the same name; the plain planet name carries
                                 // no suffix in either language.
                                 String str;

@@ -65,11 +65,11 @@ public final class EastChartRenderer extends MonthLabelRenderer {
 
         // Marks the segment for sign position 14, rounded to an integer after wrapping.
         drawSegment(canv, density, (int) Math.round(MathUtil
-                .wrapDegrees(astroCalculator.getSignPosition(14))));
+                .wrapDegrees(astroCalculator.getChalitSign(14))));
         // Collect the label and position of each sign; stops at the first failure
         for (int i = 1; i <= 12; ++i) {
             try {
-                pos[i - 1] = astroCalculator.getSignPosition(i);
+                pos[i - 1] = astroCalculator.getChalitSign(i);
                 if ((birthDetails.language
                         .equalsIgnoreCase("hindi"))) {
                     months[i - 1] = PanchangUtils.getPlanetName(i,

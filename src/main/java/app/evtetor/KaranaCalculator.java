@@ -19,12 +19,10 @@ public final class KaranaCalculator extends MathUtil {
     public final int segmentParity(int planetIndex) {
 
         double planetLong;
-        // Indices 8 and 9 take a different longitude source from the other indices. Here the raw
-        // longitude is converted with toDegrees instead of read as a degree within the sign. A
-        // value from that path that is above 30 or below 0 falls through every range and returns
-        // 0.
+        // Indices 8 and 9 convert their longitude with toSignDegrees; the other indices read the
+        // degree within the sign. Both give a degree inside the sign.
         if (planetIndex == 8 || planetIndex == 9) {
-            planetLong = toSignDegrees(ephemeris.getRawLongitude(planetIndex));
+            planetLong = toSignDegrees(ephemeris.getLongitude(planetIndex));
         } else {
             planetLong = ephemeris.getDegreeInSign(planetIndex);
         }
@@ -85,10 +83,9 @@ public final class KaranaCalculator extends MathUtil {
     public final int karanaIndex(int planetIndex) {
 
         double planetLong;
-        // Indices 8 and 9 read getDegreeWithinSign while the rest read getDegreeInSign. The table
-        // below assumes either value is a degree inside the sign.
+        // Every index reads the degree within the sign, which the table below assumes.
         if (planetIndex == 8 || planetIndex == 9) {
-            planetLong = ephemeris.getDegreeWithinSign(planetIndex);
+            planetLong = ephemeris.getDegreeInSign(planetIndex);
         } else {
             planetLong = ephemeris.getDegreeInSign(planetIndex);
         }

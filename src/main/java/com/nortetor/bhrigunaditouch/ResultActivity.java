@@ -129,15 +129,15 @@ public class ResultActivity extends AppCompatActivity implements FragmentDrawer.
         double latitude=MathUtil.parseDms(data.latitude);
         double geoLongitude=data.longitudeDirection.equalsIgnoreCase("W") ? -longitude : longitude;
         double geoLatitude=data.latitudeDirection.equalsIgnoreCase("S") ? -latitude : latitude;
-        double localHour=hour+gmtOffset;
+        double localHour=hour-gmtOffset;
         // data.dst is read as "SHH:MM", the format toDST produces; the minutes are at positions
         // 4-5.
         double dstHours=Double.parseDouble(data.dst.substring(1, 3));
         double dstOffset=Double.parseDouble(data.dst.substring(4, 6))/60.0+dstHours;
-        // The hour passed here is the local hour corrected by the zone offset and the DST offset,
-        // plus minutes and seconds as a fraction of an hour.
+        // The hour passed here is the hour at Greenwich: the local hour less the zone offset and
+        // the DST offset, plus minutes and seconds as a fraction of an hour.
         double julianDay=p_2.g(year, month, day,
-            second/3600.0+(minute/60.0+(data.dst.charAt(0)=='+' ? localHour+dstOffset : localHour-dstOffset)), true);
+            second/3600.0+(minute/60.0+(data.dst.charAt(0)=='+' ? localHour-dstOffset : localHour+dstOffset)), true);
         double julianDayEt=p_2.b(julianDay)+julianDay;
         if(data.longitudeDirection.equalsIgnoreCase("E")) {
           i0_2.k(julianDay);
