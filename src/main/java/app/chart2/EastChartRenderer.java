@@ -75,13 +75,13 @@ public final class EastChartRenderer extends MonthLabelRenderer {
         Canvas canv = new Canvas(result);
 
 
-        // Marks the sign of the lagna (body 14).
+        // Marks the chalit sign of the lagna (body 14).
         drawEastLagna(canv, density, (int) Math.round(MathUtil
-                .normalizeSign(calculator.getSignIndex(14))));
+                .normalizeSign(calculator.getChalitSign(14))));
         // Collect the label and position of each sign; stops at the first failure
         for (int i = 1; i <= 12; ++i) {
             try {
-                pos[i - 1] = calculator.getSignIndex(i);
+                pos[i - 1] = calculator.getChalitSign(i);
                 if ((settings.language
                         .equalsIgnoreCase("hindi"))) {
                     months[i - 1] = PanchangUtils.getPlanetName(i,
