@@ -25,7 +25,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.util.TimeFormatter;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import model.InputData;
 import validation.RawValidator;
@@ -50,7 +50,7 @@ import app.aspects.MonthTextWatcher;
 import app.aspects.YearFieldWatcher;
 import app.aspects.YearTextWatcher;
 
-public class MainActivity extends BaseActivity implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     public static final int ZERO = 0;
 
@@ -387,7 +387,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         Toolbar toolbarTop = (Toolbar) findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbarTop);
-        getSupportActionBar().n();
+        getSupportActionBar().show();
 
 
         // Setup Tool_Bar_Bottom

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -18,7 +17,7 @@ import com.nortetor.bhrigunaditouch.nav.FragmentDrawer;
 
 import java.util.List;
 
-import ads.wrapper.fz0;
+import ads.ListHolder;
 
 import app.geo.g0_2;
 import app.geo.h0_2;
@@ -233,12 +232,10 @@ public class ResultActivity extends AppCompatActivity implements FragmentDrawer.
     // Replace fragment if possible.
     if(f!=null) {
       FragmentManager fm=getSupportFragmentManager();
-      BackStackRecord t=new BackStackRecord(fm);
       // Only replaces the container when a fragment was chosen; an unknown entry type leaves the
       // current screen and title unchanged.
-      t.doAddOp(R.id.container_body, f, null, 2); // op 2 replaces the current fragment; null means 'no tag'
-      t.commitInternal(false);
-      E().t(title);// Set the fragment title
+      fm.beginTransaction().replace(R.id.container_body, f).commit();
+      getSupportActionBar().setTitle(title);// Set the fragment title
       titleText.setText(title);
     }
   }
@@ -250,9 +247,9 @@ public class ResultActivity extends AppCompatActivity implements FragmentDrawer.
 
     toolbar=findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
-    E().r(true);
-    E().o();
-    E().n();
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
+    getSupportActionBar().show();
 
     titleText=findViewById(R.id.text_view_toolbar_title);
     titleText.setText("Astro Remedies Pro");
@@ -261,16 +258,16 @@ public class ResultActivity extends AppCompatActivity implements FragmentDrawer.
     getSupportFragmentManager();
     drawer=((FragmentDrawer)getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer));
     DrawerLayout drawerLayout=(DrawerLayout)findViewById(R.id.drawer_layout);
-    drawer.containerView=drawer.t().findViewById(R.id.fragment_navigation_drawer);
+    drawer.drawerView=drawer.getActivity().findViewById(R.id.fragment_navigation_drawer);
     drawer.drawerLayout=drawerLayout;
     // The drawer fields are filled in before the listener is registered and the post is queued, so
     // the toggle and the state sync both see a fully wired drawer.
-    DrawerToggle toggle=drawer.drawerToggle=new DrawerToggle(drawer, drawer.t(), drawerLayout, toolbar, toolbar);
+    DrawerToggle toggle=drawer.drawerToggle=new DrawerToggle(drawer, drawer.getActivity(), drawerLayout, toolbar, toolbar);
     drawer.drawerLayout.setDrawerListener(toggle);
     drawer.drawerLayout.post(new DrawerStateSync(drawer));
-    drawer.drawerListener=this;
+    drawer.activity=this;
     // building menu items
-    menuItems=(List) new fz0(this).i;
+    menuItems=(List) new ListHolder(this).items;
 
     // Open the default fragment
     showFragment(2);

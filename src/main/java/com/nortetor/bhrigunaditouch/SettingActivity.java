@@ -12,9 +12,9 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class SettingActivity extends j_2 {
+public class SettingActivity extends AppCompatActivity {
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
@@ -28,9 +28,9 @@ public class SettingActivity extends j_2 {
 					.add(R.id.container, new SettingsFragment()).commit();
 		}
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		F(toolbar);
-		E().n();
-		E().m(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().show();
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 	}
 
 	public static final class SettingsFragment extends PreferenceFragment implements

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Start screen that shows a layout briefly and then hands over to the main screen.
  */
-public class Splash extends BaseActivity 
+public class Splash extends AppCompatActivity 
 {
 	public void onCreate(Bundle savedInstanceState) 
 	{

@@ -20,9 +20,9 @@ import com.nortetor.bhrigunaditouch.ResultActivity;
 import java.util.List;
 
 import ads.ListHolder;
-import menu.DrawerAdapter;
 import menu.DrawerListAdapter;
-import menu.MenuItem;
+import navigation.DrawerToggle;
+import navigation.MenuEntry;
 import app.birth.BirthData;
 import app.birth.BirthDataStore;
 
@@ -51,7 +51,7 @@ public class FragmentDrawer extends Fragment {
 	    	if(outer.items.get(i).type != 2)
 	    	{
 	    		((ResultActivity)outer.activity).showFragment(i);
-	    		outer.drawerLayout.b(outer.drawerView);
+	    		outer.drawerLayout.closeDrawer(outer.drawerView);
 	    	}
 	    }
 		ClickHandler(FragmentDrawer outer) { this.outer = outer; }
@@ -70,9 +70,9 @@ public class FragmentDrawer extends Fragment {
 		public GestureDetector gestureDetector;
 		public ItemClickListener itemListener;
 	    @Override
-	    public void b(MotionEvent motionEvent) { }
+	    public void onTouchEvent(RecyclerView rv, MotionEvent motionEvent) { }
 	    @Override
-	    public void c() { }
+	    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) { }
 	    @Override
 	    public boolean onInterceptTouchEvent(RecyclerView rv, final MotionEvent e)
 		{
@@ -82,11 +82,9 @@ public class FragmentDrawer extends Fragment {
 	    	// move event.
 	    	if (view != null && itemListener != null && gestureDetector.onTouchEvent(e)) {
 	    		ItemClickListener clickListener = itemListener;
-	    		RecyclerView.ViewHolder holder = RecyclerView.J(view);
-		    	RecyclerView rv2 = holder == null ? null : holder.r;
 	            // Position is -1 when the view has no holder or the holder is not attached to a
 	            // RecyclerView.
-	            int position = rv2 == null ? -1 : rv2.G(holder);
+	            int position = rv.getChildAdapterPosition(view);
 	            clickListener.onItemClick(view, position);
 	        }
 	        // Always returns false so the list keeps receiving touches and can still scroll.
@@ -101,21 +99,22 @@ public class FragmentDrawer extends Fragment {
 	    }
 	}
 	
-	public List<MenuItem> items;
+	public List<MenuEntry> items;
 	public FragmentDrawer.DrawerItem activity;
 	public DrawerLayout drawerLayout;
 	public View drawerView;
     public RecyclerView recyclerView;
-	public DrawerAdapter adapter;
+	public DrawerListAdapter adapter;
+	public DrawerToggle drawerToggle;
 	public BirthData profile;
 
 	@Override
-	public final void I(Bundle savedInstanceState) {
-		super.I(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// Profile and menu items are loaded here so onCreateView can use them; profile may be
 		// null.
-		profile = (BirthData) BirthDataStore.load(t());
-		items = (List) new ListHolder(t()).items;
+		profile = (BirthData) BirthDataStore.load(getActivity());
+		items = (List) new ListHolder(getActivity()).items;
 	}
 
 	@Override
@@ -138,12 +137,12 @@ public class FragmentDrawer extends Fragment {
 		}
 		
 		recyclerView = (RecyclerView) view.findViewById(R.id.drawerList);
-        DrawerListAdapter adapter2 = new DrawerListAdapter(t(), items);
+        DrawerListAdapter adapter2 = new DrawerListAdapter(getActivity(), items);
         recyclerView.setAdapter(adapter2);
-        // Argument 1 sets a vertical list.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        // A vertical list.
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // One listener handles taps and long presses for every row.
-        recyclerView.w_2.add(new DrawerTouchListener(t(), recyclerView, new ClickHandler(this)));
+        recyclerView.addOnItemTouchListener(new DrawerTouchListener(getActivity(), recyclerView, new ClickHandler(this)));
 		return view;
 	}
 	

@@ -26,13 +26,8 @@ public final class ItemGestureListener extends GestureDetector.SimpleOnGestureLi
     	 View view = recyclerView.findChildViewUnder(e.getX(), e.getY());
          if (view != null && listener != null) 
          {
-             RecyclerView.ViewHolder holder = RecyclerView.J(view);
-             int position = -1;
-             // Position stays -1 when the holder is missing or detached.
-             if (holder != null && holder.r != null)
-             {
-                 position = holder.r.G(holder);
-             }
+             // Position is -1 when the holder is missing or detached.
+             int position = recyclerView.getChildAdapterPosition(view);
              listener.onItemLongClick(view, position);
          }
     }
