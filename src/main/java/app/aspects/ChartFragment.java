@@ -57,7 +57,7 @@ public class ChartFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The stored birth data supplies the language and chart style for everything below, so it
         // must load before any of them is read.
-        birthData = (BirthData) BirthDataStore.load(t());
+        birthData = (BirthData) BirthDataStore.load(getActivity());
         language = birthData.language;
         View view = layoutInflater.inflate(R.layout.fragment_jeeva_planetary_c_s_patel, viewGroup, false);
         titleView = (TextView) view.findViewById(R.id.tv_chart_name_jeeva);
@@ -85,7 +85,7 @@ public class ChartFragment extends Fragment {
         chartModel = new EastChartRenderer(this.birthData, this.horoscope);
         if (this.birthData.chartStyle.equalsIgnoreCase("north indian")) {
             EastChartRenderer chart = chartModel;
-            Context context = t();
+            Context context = getActivity();
 
 
             Resources resources = context.getResources();
@@ -160,7 +160,7 @@ public class ChartFragment extends Fragment {
             chartBitmap = outBitmap;
         } else if (birthData.chartStyle.equalsIgnoreCase("south indian")) {
             EastChartRenderer chart = chartModel;
-            Context context = t();
+            Context context = getActivity();
 
 
             Resources resources = context.getResources();
@@ -221,7 +221,7 @@ public class ChartFragment extends Fragment {
             chartBitmap = mutableBitmapCopy;
         } else if (birthData.chartStyle.equalsIgnoreCase("east indian")) {
             EastChartRenderer chart = chartModel;
-            Context context = t();
+            Context context = getActivity();
 
 
             Resources resources = context.getResources();
@@ -363,17 +363,17 @@ public class ChartFragment extends Fragment {
         // ct 0 is the header, and ct 1 is body 14. ct 2 to 13 map to bodies ct - 1, which is 1 to
         // 12. ct 14 is a blank spacer, and ct 15 and 16 are derived points.
         for (int ct = 0; ct <= 16; ct++) {
-            tableRow = new TableRow(t());
+            tableRow = new TableRow(getActivity());
             // One LayoutParams object is shared by all six cells of a row. A weight of 1 with
             // width 0 splits the row evenly.
             TableRow.LayoutParams rps = new TableRow.LayoutParams(0,
                     TableRow.LayoutParams.MATCH_PARENT, 1);
             rps.setMargins(1, 1, 1, 1);
             for (int c = 0; c <= 5; c++) {
-                textViewArray[c] = new TextView(t());
+                textViewArray[c] = new TextView(getActivity());
                 textViewArray[c].setLayoutParams(rps);
                 textViewArray[c].setPadding(1, 1, 1, 1);
-                textViewArray[c].setTextSize(Poly1305Util.getSubtitleTextSize(t()));
+                textViewArray[c].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
                 textViewArray[c].setGravity(Gravity.CENTER_HORIZONTAL);
                 if (ct == 0) {
                     // Only "hindi" gets the Hindi headers. Every other language, including the
@@ -385,13 +385,13 @@ public class ChartFragment extends Fragment {
                     textViewArray[c].setTypeface(null, Typeface.BOLD);
                     textViewArray[c].setTextColor(Color.WHITE);
                     textViewArray[c].setBackgroundColor(
-                            B().getColor(R.color.light_green));
+                            getResources().getColor(R.color.light_green));
 
                 } else if (ct >= 14) {
                     if (ct == 14) {
                         textViewArray[c].setTextColor(Color.BLACK);
                         textViewArray[c].setBackgroundColor(
-                                B().getColor(R.color.colorBackground));
+                                getResources().getColor(R.color.colorBackground));
                         if (c == 0) {
                             textViewArray[c].setText("");
                         }
@@ -424,7 +424,7 @@ public class ChartFragment extends Fragment {
                         ix = Horoscope.getNakshatraLordIndex(MathUtil.fractionalPart(nakshatra) == 0.0 ? nakshatra == 0.0 ? 27 : (int) nakshatra : (int) nakshatra + 1);
                         textViewArray[c].setTextColor(Color.BLACK);
                         textViewArray[c].setBackgroundColor(
-                                B().getColor(R.color.colorBackground));
+                                getResources().getColor(R.color.colorBackground));
                         if (c == 0) {
                             if (language.equalsIgnoreCase("english")) {
                                 textViewArray[c].setText("Mandi (" + horoscope.getSignName(2, Horoscope.getSignFromDegrees(horoscope.computeWeekdayEvent())) + ")");
@@ -460,7 +460,7 @@ public class ChartFragment extends Fragment {
 
                         textViewArray[c].setTextColor(Color.BLACK);
                         textViewArray[c].setBackgroundColor(
-                                B().getColor(R.color.colorBackground));
+                                getResources().getColor(R.color.colorBackground));
                         if (c == 0) {
                             if (language.equalsIgnoreCase("english")) {
                                 textViewArray[c].setText("BhriguBindu (" + horoscope.getSignName(2, Horoscope.getSignFromDegrees(horoscope.getAverageLongitude())) + ")");
@@ -487,7 +487,7 @@ public class ChartFragment extends Fragment {
                 } else {
                     textViewArray[c].setTextColor(Color.BLACK);
                     textViewArray[c].setBackgroundColor(
-                            B().getColor(R.color.colorBackground));
+                            getResources().getColor(R.color.colorBackground));
                     if (ct == 1) {
                         if (c == 0) {
                             // Row 1 uses name form 2 and no space before the bracket, unlike the
@@ -530,15 +530,16 @@ public class ChartFragment extends Fragment {
                             // use "] ".
                             if (!tableModel.language.equalsIgnoreCase("english") && !tableModel.language.equalsIgnoreCase("Telugu")) {
                                 for (int house = 1; house <= 12; house++) {
-                                    // A house is listed when getVarnaIndex maps it to this body. A
-                                    // body matching no house leaves the cell empty.
-                                    if ((ct - 1) == Horoscope.getVarnaIndex(house)) {
+                                    // A house is listed when the lord of its sign (counted on from
+                                    // the Lagna's) is this body. A body matching no house leaves
+                                    // the cell empty.
+                                    if ((ct - 1) == Horoscope.getVarnaIndex(MathUtil.normalizeSign(horoscope.getSignIndex(14) + house - 1))) {
                                         lordOf = (lordOf.length() > 0 ? lordOf + "] " : "") + tableModel.ephemeris.getHouseLabel(house);
                                     }
                                 }
                             } else {
                                 for (int house = 1; house <= 12; house++) {
-                                    if ((ct - 1) == Horoscope.getVarnaIndex(house)) {
+                                    if ((ct - 1) == Horoscope.getVarnaIndex(MathUtil.normalizeSign(horoscope.getSignIndex(14) + house - 1))) {
                                         lordOf = (lordOf.length() > 0 ? lordOf + ", " : "") + tableModel.ephemeris.getHouseLabel(house);
                                     }
                                 }

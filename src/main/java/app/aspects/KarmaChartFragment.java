@@ -73,12 +73,12 @@ public TextView karmaTitleView;
             Bundle savedInstance) {
     	// The birth data supplies both the language and the chart style; either check below fails
     	// when they are null.
-    	birthData = (BirthData) BirthDataStore.load(t());
+    	birthData = (BirthData) BirthDataStore.load(getActivity());
         lang = birthData.language;
         View karmaPhalaCustomView = inflater.inflate(R.layout.fragment_karamandkaramphalkundali, container, false);
         karmaTitleView = (TextView) karmaPhalaCustomView.findViewById(R.id.tv_chart_name_karma);
         phalaTitleView = (TextView) karmaPhalaCustomView.findViewById(R.id.tv_chart_name_karma_phala);
-        Bundle bundle = o;
+        Bundle bundle = getArguments();
         // Both charts are drawn only when the fragment has an arguments bundle. Without one,
         // neither image view is looked up or filled, and the layout is returned as inflated.
         if(bundle != null)
@@ -102,7 +102,7 @@ public TextView karmaTitleView;
         if(birthData.chartStyle.equalsIgnoreCase("north indian"))
         {
         
-        Resources resources = t().getResources();
+        Resources resources = getActivity().getResources();
     	float scale = resources.getDisplayMetrics().density;
     	
     	Bitmap bitmap = BitmapFactory.decodeResource(resources, R.drawable.chart_north);
@@ -127,16 +127,15 @@ public TextView karmaTitleView;
     	String signName [] = new String[13];
     	// These typefaces are created and then dropped; the only lasting effect is reading each
     	// font asset, which throws if the asset is missing.
-    	Typeface.createFromAsset(t().getAssets(),"EKGUJ.TTF");
-        Typeface.createFromAsset(t().getAssets(),"EKBAN.TTF");
-        Typeface.createFromAsset(t().getAssets(),"EKTEL.TTF");
-        Typeface.createFromAsset(t().getAssets(),"WDEV001.TTF");	
+    	Typeface.createFromAsset(getActivity().getAssets(),"EKGUJ.TTF");
+        Typeface.createFromAsset(getActivity().getAssets(),"EKBAN.TTF");
+        Typeface.createFromAsset(getActivity().getAssets(),"EKTEL.TTF");
+        Typeface.createFromAsset(getActivity().getAssets(),"WDEV001.TTF");	
     	for (int index = 0; index < 12; index ++)
          	{
-    		// The house signs are read from point 7 onward, so house 1 of this chart shows the
-    		// sign of point 7. For example, index 0 reads point 7 and index 5 reads point 12.
-    		int tmpIndex = 7+index;
-         	houseArray [index] = (int)Math.round(MathUtil.normalizeSign(chartBuilder.calculator.getSignIndex(tmpIndex)));
+    		// The house signs are counted on from Saturn's sign (point 7), so house 1 of this
+    		// chart shows the sign of point 7 and index 5 the sixth sign from it.
+         	houseArray [index] = (int)Math.round(MathUtil.normalizeSign(chartBuilder.calculator.getSignIndex(7)+index));
          	}
     	MonthLabelRenderer.drawNorthSignNumbers(canvas, scale, houseArray);
     	
@@ -180,7 +179,7 @@ public TextView karmaTitleView;
         }
         else if(birthData.chartStyle.equalsIgnoreCase("south indian"))
         {
-            Context context = t();
+            Context context = getActivity();
             int houseArray [] = new int[12];
             String signName [] = new String[12];
             Typeface.createFromAsset(context.getAssets(),"EKGUJ.TTF");
@@ -253,7 +252,7 @@ public TextView karmaTitleView;
         }	
         else if(birthData.chartStyle.equalsIgnoreCase("east indian"))
         {
-            Context context = t();
+            Context context = getActivity();
             int houseArray [] = new int[12];
             String signName [] = new String[12];
             Typeface.createFromAsset(context.getAssets(),"EKGUJ.TTF");
@@ -338,7 +337,7 @@ public TextView karmaTitleView;
     if(birthData.chartStyle.equalsIgnoreCase("north indian"))
     {
     
-    Resources resources = t().getResources();
+    Resources resources = getActivity().getResources();
 	float scale = resources.getDisplayMetrics().density;
 	
 	Bitmap bitmap = BitmapFactory.decodeResource(resources, R.drawable.chart_north);
@@ -358,16 +357,14 @@ public TextView karmaTitleView;
 	int houseArray [] = new int[12];
 	int houseNumberArray [] = new int[12];
 	String signName [] = new String[13];
-	Typeface.createFromAsset(t().getAssets(),"EKGUJ.TTF");
-    Typeface.createFromAsset(t().getAssets(),"EKBAN.TTF");
-    Typeface.createFromAsset(t().getAssets(),"EKTEL.TTF");
-    Typeface.createFromAsset(t().getAssets(),"WDEV001.TTF");	
+	Typeface.createFromAsset(getActivity().getAssets(),"EKGUJ.TTF");
+    Typeface.createFromAsset(getActivity().getAssets(),"EKBAN.TTF");
+    Typeface.createFromAsset(getActivity().getAssets(),"EKTEL.TTF");
+    Typeface.createFromAsset(getActivity().getAssets(),"WDEV001.TTF");	
 	for (int index = 0; index < 12; index ++)
      	{
-		// Here the house signs are read from point 8 onward. For example, index 0 reads point 8
-		// and index 4 reads point 12.
-		int tmpIndex = 8+index;
-     	houseArray [index] = (int)Math.round(MathUtil.normalizeSign(chartBuilder.calculator.getSignIndex(tmpIndex)));
+		// Here the house signs are counted on from Rahu's sign (point 8).
+     	houseArray [index] = (int)Math.round(MathUtil.normalizeSign(chartBuilder.calculator.getSignIndex(8)+index));
      	}
 	MonthLabelRenderer.drawNorthSignNumbers(canvas, scale, houseArray);
 	
@@ -406,7 +403,7 @@ public TextView karmaTitleView;
     }
     else if(birthData.chartStyle.equalsIgnoreCase("south indian"))
     {
-        Context context = t();
+        Context context = getActivity();
         int houseArray [] = new int[12];
         String signName [] = new String[12];
         Typeface.createFromAsset(context.getAssets(),"EKGUJ.TTF");
@@ -476,7 +473,7 @@ public TextView karmaTitleView;
     }	
     else if(birthData.chartStyle.equalsIgnoreCase("east indian"))
     {
-        Context context = t();
+        Context context = getActivity();
         int houseArray [] = new int[12];
         String signName [] = new String[12];
         Typeface.createFromAsset(context.getAssets(),"EKGUJ.TTF");

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nortetor.android.tabs.SlidingTabLayout;
@@ -51,11 +51,11 @@ public class PlanetaryPositionsFragment extends Fragment {
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 		View rootView = inflater.inflate(com.nortetor.bhrigunaditouch.R.layout.fragment_planetary_positions, container, false);
-		settings = (BirthData) BirthDataStore.load(t());
+		settings = (BirthData) BirthDataStore.load(getActivity());
 
 		language = settings.language;
 
-		ChartPagerAdapter adapter = new ChartPagerAdapter(A);
+		ChartPagerAdapter adapter = new ChartPagerAdapter(getChildFragmentManager());
 		pager = rootView.findViewById(com.nortetor.bhrigunaditouch.R.id.pager);
 		pager.setAdapter(adapter);
 
@@ -71,18 +71,8 @@ public class PlanetaryPositionsFragment extends Fragment {
 	}
 
 	@Override
-	public final void G() {
-		L = true;
-	}
-
-	@Override
-	public final void I(Bundle bundle) {
-		super.I(bundle);
-	}
-
-	@Override
-	public final void M() {
-		L = true;
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
 	}
 
 	public static class PlanetChartFragment extends Fragment implements View.OnClickListener {
@@ -107,7 +97,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 
 			planetaryLayout = rootView.findViewById(com.nortetor.bhrigunaditouch.R.id.layoutPlanetaryPositions);
 
-			if (o != null) {
+			if (getArguments() != null) {
 				if (language.equalsIgnoreCase("hindi")) {
 					if (chartName != null)
 						chartName.setText("लग्न कुण्डली");
@@ -121,7 +111,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 					int[] signs = new int[12];
 					String[] labels = new String[13];
 
-					Context context = t();
+					Context context = getActivity();
 
 					// Get the screen's density scale
 
@@ -155,10 +145,10 @@ public class PlanetaryPositionsFragment extends Fragment {
 							planets[i - 1] = (int) Math.round(MathUtil.normalizeSign(renderer.calculator.getSignIndex(i) - renderer.calculator.getSignIndex(14) + 1));
 							String star = "";
 							String sign = "";
-							if (renderer.calculator.isDirect(i)) {
+							if (renderer.calculator.isRetrograde(i)) {
 								star = "*";
 							}
-							if (renderer.calculator.hasDrishti(i)) {
+							if (renderer.calculator.isCombust(i)) {
 								sign = "#";
 							}
 							if (renderer.settings.language.equalsIgnoreCase("hindi")) {
@@ -194,7 +184,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 
 					chartBitmap = bitmap1;
 				} else if (settings.chartStyle.equalsIgnoreCase("south indian")) {
-					Context context = t();
+					Context context = getActivity();
 
 					// Get the screen's density scale
 					Resources resources = context.getResources();
@@ -224,10 +214,10 @@ public class PlanetaryPositionsFragment extends Fragment {
 						try {
 							String star = "";
 							String drishti = "";
-							if (renderer.calculator.isDirect(i)) {
+							if (renderer.calculator.isRetrograde(i)) {
 								star = "*";
 							}
-							if (renderer.calculator.hasDrishti(i)) {
+							if (renderer.calculator.isCombust(i)) {
 								drishti = "#";
 							}
 							if (renderer.settings.language.equalsIgnoreCase("hindi")) {
@@ -263,7 +253,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 
 					chartBitmap = bitmap1;
 				} else if (settings.chartStyle.equalsIgnoreCase("east indian")) {
-					Context context = t();
+					Context context = getActivity();
 
 					// Get the screen's density scale
 					Resources resources = context.getResources();
@@ -294,10 +284,10 @@ public class PlanetaryPositionsFragment extends Fragment {
 						try {
 							String star = "";
 							String drishti = "";
-							if (renderer.calculator.isDirect(i)) {
+							if (renderer.calculator.isRetrograde(i)) {
 								star = "*";
 							}
-							if (renderer.calculator.hasDrishti(i)) {
+							if (renderer.calculator.isCombust(i)) {
 								drishti = "#";
 							}
 							if (renderer.settings.language.equalsIgnoreCase("hindi")) {
@@ -360,16 +350,16 @@ public class PlanetaryPositionsFragment extends Fragment {
 			TextView[] tv = new TextView[10];
 			String friendly_status = "";
 			for (int i = 0; i <= 13; i++) {
-				tableRow = new TableRow(t());
+				tableRow = new TableRow(getActivity());
 				TableRow.LayoutParams params = new TableRow.LayoutParams(0, TableLayout.LayoutParams.MATCH_PARENT, 1f);
 				params.setMargins(1, 1, 1, 1);
 				for (int j = 0; j <= 9; j++) {
-					tv[j] = new TextView(t());
+					tv[j] = new TextView(getActivity());
 
 					tv[j].setLayoutParams(params);
 					tv[j].setPadding(1, 1, 1, 1);
 
-					tv[j].setTextSize(Poly1305Util.getSubtitleTextSize(t()));
+					tv[j].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
 
 					tv[j].setGravity(Gravity.CENTER_HORIZONTAL);
 
@@ -615,6 +605,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 								tv[j].setText(PanchangUtils.getPlanetName(Horoscope.getVarnaIndex(chartData.getNavamsaIndex(i - 1)), 2, language));
 							}
 							if (j == 9) {
+								friendly_status = "";
 								if ((i - 1) <= 9) {
 									if (chartData.isFriendSign(i - 1)) {
 										if (language.equalsIgnoreCase("hindi")) {
@@ -753,7 +744,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 				case 11:
 				case 12:
 					//open planet help
-					Intent helpIntent = new Intent(t(), PlanetHelp.class);
+					Intent helpIntent = new Intent(getActivity(), PlanetHelp.class);
 					int planetId = v.getId();
 					helpIntent.putExtra("planetNumber", planetId);
 					startActivity(helpIntent);
@@ -773,7 +764,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 				case 111:
 				case 112:
 					//open sign help
-					Intent signhelpIntent = new Intent(t(), SignHelp.class);
+					Intent signhelpIntent = new Intent(getActivity(), SignHelp.class);
 					int signneumber = v.getId() - 100;
 					int effectiveSignX = chartData.getSignIndex(signneumber);
 					signhelpIntent.putExtra("signNumber", effectiveSignX);
@@ -783,7 +774,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 		}
 	}
 
-	public final class ChartPagerAdapter extends h0_2 {
+	public final class ChartPagerAdapter extends FragmentStatePagerAdapter {
 
 		public String[] titles = getResources().getStringArray(com.nortetor.bhrigunaditouch.R.array.tabs_planetary_possitions);
 
@@ -800,27 +791,27 @@ public class PlanetaryPositionsFragment extends Fragment {
 					fragment = new PlanetChartFragment();
 					Bundle args = new Bundle();
 					args.putInt("position", position);
-					fragment.d0(args);
+					fragment.setArguments(args);
 					break;
 				case 1:
 					fragment = new PlanetsInDirectionsFragment();
 					Bundle args2 = new Bundle();
 					args2.putInt("position", position);
-					fragment.d0(args2);
+					fragment.setArguments(args2);
 					PlanetsInDirectionsFragment.chartData = chartAccess;
 					break;
 				case 2:
 					fragment = new ChartFragment();
 					Bundle args3 = new Bundle();
 					args3.putInt("position", position);
-					fragment.d0(args3);
-					ChartFragment.chartCalc = chartAccess;
+					fragment.setArguments(args3);
+					ChartFragment.horoscope = chartAccess;
 					break;
 				case 3:
 					fragment = new KarmaChartFragment();
 					Bundle args4 = new Bundle();
 					args4.putInt("position", position);
-					fragment.d0(args4);
+					fragment.setArguments(args4);
 					KarmaChartFragment.planetData = chartAccess;
 					break;
 			}

@@ -1,0 +1,125 @@
+package app.aspects;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.widget.ImageView;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.astro.ChartFixture;
+import app.astro.Horoscope;
+import app.birth.BirthData;
+import app.chart.MonthLabelRenderer;
+import app.util.MathUtil;
+
+import com.google.gson.Gson;
+import com.nortetor.bhrigunaditouch.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The Jeeva chart counts houses from Jupiter's sign, the Karma and Karma phala charts from
+ * Saturn's and Rahu's, in each chart style: each picture equals the painter's drawing of the
+ * planets around that sign (a Lagna in Virgo, Jupiter in Cancer, Saturn in Sagittarius, Rahu in
+ * Capricorn).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PlanetChartsTest {
+
+  static final String[] STYLES = {"north indian", "south indian", "east indian"};
+
+  static Horoscope chart(String style) {
+    BirthData data = ChartFixture.birth("15:08:1990", "10:30:00AM", "028:36:00N", "077:12:00E", "+05 H 30 M", 3);
+    data.chartStyle = style;
+    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+        .putString("mWho", new Gson().toJson(data)).commit();
+    return ChartFixture.compute(data);
+  }
+
+  static void show(Fragment fragment) {
+    Bundle args = new Bundle();
+    args.putInt("position", 2);
+    fragment.setArguments(args);
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+  }
+
+  /** the chart the painter draws with house 1 (north) or the lagna mark (south, east) on body from's sign */
+  static void assertChart(ImageView view, String style, Horoscope h, int from) {
+    Resources res = RuntimeEnvironment.getApplication().getResources();
+    float density = res.getDisplayMetrics().density;
+    int start = h.getSignIndex(from);
+    String[] labels = new String[12];
+    int[] signs = new int[12];
+    int[] houses = new int[12];
+    int[] numbers = new int[12];
+    for (int i = 0; i < 12; i++) {
+      labels[i] = new String[] {"Su", "Mo", "Ma", "Me", "Ju", "Ve", "Sa", "Ra", "Ke", "Ur", "Ne", "Pl"}[i];
+      signs[i] = h.getSignIndex(i + 1);
+      houses[i] = MathUtil.normalizeSign(signs[i] - start + 1);
+      numbers[i] = MathUtil.normalizeSign(start + i);
+    }
+    int background = style.startsWith("north") ? R.drawable.chart_north
+        : style.startsWith("south") ? R.drawable.chart_south : R.drawable.chart_east;
+    Bitmap expected = BitmapFactory.decodeResource(res, background).copy(Bitmap.Config.ARGB_8888, true);
+    Canvas canvas = new Canvas(expected);
+    if (style.startsWith("north")) {
+      MonthLabelRenderer.drawNorthSignNumbers(canvas, density, numbers);
+      MonthLabelRenderer.drawNorthPlanets(canvas, density, labels, houses);
+    } else if (style.startsWith("south")) {
+      MonthLabelRenderer.drawSouthLagna(canvas, density, start);
+      MonthLabelRenderer.drawSouthPlanets(canvas, density, labels, signs);
+    } else {
+      MonthLabelRenderer.drawEastLagna(canvas, density, start);
+      MonthLabelRenderer.drawEastPlanets(canvas, density, labels, signs);
+    }
+    assertTrue(style + " from " + from, expected.sameAs(((BitmapDrawable) view.getDrawable()).getBitmap()));
+  }
+
+  @Test
+  public void jeevaChartCountsFromJupiterAndTheTableNamesTheHousesALordRules() {
+    for (String style : STYLES) {
+      Horoscope h = chart(style);
+      assertNotEquals(h.getSignIndex(14), h.getSignIndex(5));
+      ChartFragment.horoscope = h;
+      ChartFragment fragment = new ChartFragment();
+      show(fragment);
+      assertChart(ChartFragment.chartImage, style, h, 5);
+      // the Lagna's lord (Mercury in Virgo) rules houses 1 and 10, Jupiter 4 and 7
+      TableLayout table = fragment.getView().findViewById(R.id.tablePlanetaryPositionsCSPatel);
+      assertEquals("1, 10", ((TextView) ((TableRow) table.getChildAt(5)).getChildAt(1)).getText().toString());
+      assertEquals("4, 7", ((TextView) ((TableRow) table.getChildAt(6)).getChildAt(1)).getText().toString());
+    }
+  }
+
+  @Test
+  public void karmaChartsCountFromSaturnAndRahu() {
+    for (String style : STYLES) {
+      Horoscope h = chart(style);
+      assertNotEquals(h.getSignIndex(7), h.getSignIndex(8));
+      KarmaChartFragment.planetData = h;
+      show(new KarmaChartFragment());
+      assertChart(KarmaChartFragment.karmaChartView, style, h, 7);
+      assertChart(KarmaChartFragment.karmaPhalaChartView, style, h, 8);
+    }
+  }
+}
