@@ -73,7 +73,7 @@ public class BhriguDashaFragment extends Fragment {
         // below still starts from 0 + 1.
         try {
             nakshatra = calculator.getNakshatraIndex(1);
-            int lord = DashaTables.nakshatraLord(nakshatra);
+            int lord = Horoscope.getNakshatraLordIndex(nakshatra);
             double balance = dashaData.balanceOfFirstDasha();
             double[] firstEntry = dashaData.dashaSequence[1];
             firstEntry[0] = lord;
@@ -86,7 +86,7 @@ public class BhriguDashaFragment extends Fragment {
         // wrapped back into range after the last.
         for (int index = 2; index <= 27; index++) {
             nakshatra = (int) MathUtil.wrapNakshatra(nakshatra + 1);
-            int lord = DashaTables.nakshatraLord(nakshatra);
+            int lord = Horoscope.getNakshatraLordIndex(nakshatra);
             double[] entry = dashaData.dashaSequence[index];
             entry[0] = lord;
             entry[1] = 4.0;
@@ -225,7 +225,7 @@ public class BhriguDashaFragment extends Fragment {
                     cell = cells[column];
                 }
 
-                cell.setTextSize(Poly1305Util.getSubtitleTextSize(requireContext()));
+                cell.setTextSize(Poly1305Util.getSubtitleTextSize(requireActivity()));
 
                 // Gravity 1 centres the text horizontally.
                 cells[column].setGravity(1);

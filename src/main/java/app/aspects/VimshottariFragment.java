@@ -64,7 +64,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 
 		@Override
 		public final void onPreExecute() {
-			progressDialog = new ProgressDialog(t());
+			progressDialog = new ProgressDialog(getActivity());
 			progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 			progressDialog.show();
 			super.onPreExecute();
@@ -116,7 +116,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
                 balanceText.setText(
                         "\u091c\u0928\u094d\u092e \u0915\u0947 \u0938\u092e\u092f \u0935\u093f\u0902\u0936\u094b\u0924\u094d\u0924\u0930\u0940 \u092d\u094a\u0917\u094d\u092f \u0926\u0936\u093e (" +
                                 PanchangUtils.getAyanamsaName(language, profile.ayanamsha) +
-                                MathUtil.formatDegrees(calculator.ayanamsa) + "):" +
+                                MathUtil.formatDegrees(calculator.ayanamsaValue) + "):" +
                                 PanchangUtils.getPlanetName(dashaTable.getMahaLord(0), 1, language) + ":" +
                                 MathUtil.formatJulianTime(dashaTable.getBalanceYears())
                 );
@@ -169,7 +169,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
                         "Vimshottari Balance of Dasha at birth (as per " +
                                 PanchangUtils.getAyanamsaName(language, profile.ayanamsha) +
                                 " Ayanamsha: " +
-                                MathUtil.formatDegrees(calculator.ayanamsa) + "):" +
+                                MathUtil.formatDegrees(calculator.ayanamsaValue) + "):" +
                                 PanchangUtils.getPlanetName(dashaTable.getMahaLord(0), 1, language) + ":" +
                                 MathUtil.formatJulianTime(dashaTable.getBalanceYears())
                 );
@@ -221,9 +221,9 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 				.findViewById(R.id.tvTH3);
 
 
-		hostContext = t();
+		hostContext = getActivity();
 
-		profile = (BirthData) BirthDataStore.load(t());
+		profile = (BirthData) BirthDataStore.load(getActivity());
 		language = profile.language;
 
 		dashaTable = new DashaTable(profile, calculator);
@@ -491,7 +491,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 
                     if(j == 0){
                         text[j].setText(PanchangUtils.getPlanetName(
-                                DashaTable.getLordIndex(
+                                Horoscope.getNakshatraLordIndex(
                                         (int) MathUtil.lookupNext(
                                                 dashaTable.horoscope.getNakshatraIndex(
                                                         dashaTable.birthNakshatra) +
@@ -672,7 +672,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 
                     if(j == 0){
                         text[j].setText(PanchangUtils.getPlanetName(
-                                DashaTable.getLordIndex(
+                                Horoscope.getNakshatraLordIndex(
                                         (int) MathUtil.lookupNext(
                                                 dashaTable.horoscope.getNakshatraIndex(
                                                         dashaTable.birthNakshatra) +
@@ -858,7 +858,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
                             if(j == 0){
 
                                 text[j].setText(PanchangUtils.getPlanetName(
-                                        DashaTable.getLordIndex(
+                                        Horoscope.getNakshatraLordIndex(
                                                 (int) MathUtil.lookupNext(
                                                         dashaTable.horoscope.getNakshatraIndex(
                                                                 dashaTable.birthNakshatra) +
@@ -1050,7 +1050,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
                             if(h == 0){
 
                                 tvs[h].setText(PanchangUtils.getPlanetName(
-                                        DashaTable.getLordIndex(
+                                        Horoscope.getNakshatraLordIndex(
                                                 (int) MathUtil.lookupNext(
                                                         dashaTable.horoscope.getNakshatraIndex(
                                                                 dashaTable.birthNakshatra) +
