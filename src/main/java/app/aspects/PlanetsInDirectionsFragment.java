@@ -1,6 +1,5 @@
 package app.aspects;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -13,6 +12,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import app.astro.Horoscope;
 import app.chart2.DirectionChartRenderer;
 import com.nortetor.bhrigunaditouch.R;
@@ -41,25 +41,21 @@ public class PlanetsInDirectionsFragment extends Fragment {
         View view = inflater.inflate(R.layout.planets_in_directions, container, false);
         // Birth data is reloaded from the store each time the view is created, and its language
         // drives both the headers and the calculator.
-        this.birthData = (BirthData) BirthDataStore.load(t());
+        this.birthData = (BirthData) BirthDataStore.load(getActivity());
         this.language = this.birthData.language;
-        PreferenceManager.getDefaultSharedPreferences(t());
+        PreferenceManager.getDefaultSharedPreferences(getActivity());
         chartImage = (ImageView) view.findViewById(R.id.plts_in_directions_img_chart);
         DirectionChartRenderer directionChartRenderer = new DirectionChartRenderer(this.birthData, chartData);
-        Context context = t();
-        Bitmap chartBitmap = directionChartRenderer.drawDirectionChart(context);
+        FragmentActivity activity = getActivity();
+        Bitmap chartBitmap = directionChartRenderer.drawDirectionChart(activity);
         chartImage.setImageBitmap(chartBitmap);
         KaranaCalculator calculator = new KaranaCalculator();
         this.positionCalculator = calculator;
         // The calculator reads the horoscope and language from its fields, so both must be set
         // before any of its methods run below.
-        calculator.horoscope = chartData;
+        calculator.ephemeris = chartData;
         calculator.language = this.birthData.language;
-        // The table is only looked up when it is still null, so a fragment instance that keeps its
-        // table adds rows to it again.
-        if (this.table == null) {
-            this.table = (TableLayout) view.findViewById(R.id.tablePlanetaryPositionsnadi);
-        }
+        this.table = (TableLayout) view.findViewById(R.id.tablePlanetaryPositionsnadi);
         String[] englishHeaders = {"Planets", "Sign", "Class", "Degree", " NadiAmsha", "Nadibhaga", "Navamsha"};
         String[] hindiHeaders = {"ग्रह", "राशि", "श्रेणी", "अंश ", "नाड्यांश", "\u0928\u093e\u095c\u0940\u092d\u093e\u0917", "नवांश"};
         // These seven cells are reused for each row; each slot gets a new TextView before it is
@@ -67,16 +63,16 @@ public class PlanetsInDirectionsFragment extends Fragment {
         TextView[] cells = new TextView[7];
         // Row 0 is the header, row 1 the lagna, the rest one planet each
         for (int rowIndex = 0; rowIndex <= 13; rowIndex++) {
-            this.row = new TableRow(t());
+            this.row = new TableRow(getActivity());
             // A width of 0 with weight 1 gives all seven columns equal width; -1 makes each cell
             // fill the row height.
             TableRow.LayoutParams layoutParams = new TableRow.LayoutParams(0, -1, 1.0f);
             layoutParams.setMargins(1, 1, 1, 1);
             for (int column = 0; column <= 6; column++) {
-                cells[column] = new TextView(t());
+                cells[column] = new TextView(getActivity());
                 cells[column].setLayoutParams(layoutParams);
                 cells[column].setPadding(1, 1, 1, 1);
-                cells[column].setTextSize(Poly1305Util.getSubtitleTextSize(t()));
+                cells[column].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
                 // Gravity 1 centres the text horizontally.
                 cells[column].setGravity(1);
                 if (rowIndex == 0) {
@@ -89,10 +85,10 @@ public class PlanetsInDirectionsFragment extends Fragment {
                     // black.
                     cells[column].setTypeface(null, 1);
                     cells[column].setTextColor(-1);
-                    cells[column].setBackgroundColor(B().getColor(R.color.light_green));
+                    cells[column].setBackgroundColor(getResources().getColor(R.color.light_green));
                 } else {
                     cells[column].setTextColor(-16777216);
-                    cells[column].setBackgroundColor(B().getColor(R.color.colorBackground));
+                    cells[column].setBackgroundColor(getResources().getColor(R.color.colorBackground));
                     if (rowIndex == 1) {
                         if (column == 0) {
                             // Index 14 is the lagna, so row 1 takes all its data from index 14,
@@ -116,7 +112,7 @@ public class PlanetsInDirectionsFragment extends Fragment {
                         if (column == 5) {
                             TextView textView = cells[column];
                             KaranaCalculator karanaCalculator = this.positionCalculator;
-                            int karanaType = karanaCalculator.karanaType(14);
+                            int karanaType = karanaCalculator.segmentParity(14);
                             String str2;
                             // Here the calculator's own language is tested, and it ignores case,
                             // while the headers test this fragment's language against "hindi"; any
@@ -129,10 +125,8 @@ public class PlanetsInDirectionsFragment extends Fragment {
                             textView.setText(str2);
                         }
                         if (column == 6) {
-                            cells[column].setText(chartData.getSignName(2, chartData.getSignIndex(14)));
-                            // The text shows the lagna's sign, but the colour is taken from index
-                            // 0 (rowIndex - 1), not from index 14.
-                            cells[column].setTextColor(Poly1305Util.darkColorForLevel(chartData.getSignIndex(rowIndex - 1)));
+                            cells[column].setText(chartData.getSignName(2, chartData.getNavamsaIndex(14)));
+                            cells[column].setTextColor(Poly1305Util.darkColorForLevel(chartData.getSignIndex(14)));
                         }
                     } else {
                         if (column == 0) {
@@ -187,7 +181,7 @@ public class PlanetsInDirectionsFragment extends Fragment {
                         if (column == 5) {
                             TextView textView2 = cells[column];
                             KaranaCalculator karanaCalculator2 = this.positionCalculator;
-                            int karanaType2 = karanaCalculator2.karanaType(rowIndex - 1);
+                            int karanaType2 = karanaCalculator2.segmentParity(rowIndex - 1);
                             String str3;
                             if (karanaCalculator2.language.equalsIgnoreCase("English")) {
                                 str3 = karanaType2 == 1 ? "Poorvardh" : "Uttarardh";

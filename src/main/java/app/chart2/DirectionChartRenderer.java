@@ -79,9 +79,9 @@ public final class DirectionChartRenderer {
         for (int i = 1; i <= 9; ++i) {
             try {
                 // Position relative to sign index 14, shifted to start at 1 and wrapped through
-                // wrapDegrees.
+                // normalizeSign.
                 planetPos[i] = (int) Math.round(MathUtil
-                        .wrapDegrees(astroCalculator.getSignIndex(i)
+                        .normalizeSign(astroCalculator.getSignIndex(i)
                                 - astroCalculator.getSignIndex(14) + 1));
 
                 // Non-Hindi names are cut to three characters; a shorter name throws and ends the
@@ -121,8 +121,8 @@ public final class DirectionChartRenderer {
                     // the format must begin with two digits or parseInt throws and aborts the rest
                     // of the chart.
                     String degreefl = MathUtil
-                            .formatDms(MathUtil
-                                    .toDms(astroCalculator.getLongitude(i)))
+                            .formatDegrees(MathUtil
+                                    .toSignDegrees(astroCalculator.getLongitude(i)))
                             .substring(
                                     0,
                                     2);
@@ -221,7 +221,7 @@ public final class DirectionChartRenderer {
 
                     r1plrrds[r1plarptrds][1] = i;
                     String degreeStr = MathUtil
-                            .formatDms(MathUtil.toSignDegrees(astroCalculator
+                            .formatDegrees(MathUtil.toSignDegrees(astroCalculator
                                     .getLongitude(i))).substring(0,
                                     2);
                     r1plrrds[r1plarptrds][2] = Integer
@@ -310,7 +310,7 @@ public final class DirectionChartRenderer {
 
                     r3plrrds[r3plarptrds][1] = i;
                     String degreeStr = MathUtil
-                            .formatDms(MathUtil.toSignDegrees(astroCalculator
+                            .formatDegrees(MathUtil.toSignDegrees(astroCalculator
                                     .getLongitude(i))).substring(0,
                                     2);
                     r3plrrds[r3plarptrds][2] = Integer
@@ -397,7 +397,7 @@ public final class DirectionChartRenderer {
                 if (astroCalculator.getDignityScore(i) == 4) {
                     r8plrrds[r8plarptrds][1] = i;
                     String degreeStr = MathUtil
-                            .formatDms(MathUtil.toSignDegrees(astroCalculator
+                            .formatDegrees(MathUtil.toSignDegrees(astroCalculator
                                     .getLongitude(i))).substring(0,
                                     2);
                     r8plrrds[r8plarptrds][2] = Integer
