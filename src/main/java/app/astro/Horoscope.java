@@ -128,6 +128,21 @@ public class Horoscope {
         return SIGN_LORDS[sign];
     }
 
+    /** the sign a body 1..9 is exalted in; 0 for other bodies */
+    public static int getExaltationSign(int body) {
+        return body >= 1 && body <= 9 ? EXALTATION_SIGNS[body] : 0;
+    }
+
+    /** the sign a body 1..9 falls in, the seventh from its exaltation; 0 for other bodies */
+    public static int getDebilitationSign(int body) {
+        return body >= 1 && body <= 9 ? MathUtil.normalizeSign(EXALTATION_SIGNS[body] + 6) : 0;
+    }
+
+    /** the moolatrikona sign of a body 1..7; 0 for other bodies */
+    public static int getMoolatrikonaSign(int body) {
+        return body >= 1 && body <= 9 ? MOOLATRIKONA_SIGNS[body] : 0;
+    }
+
     /** the Vimshottari lord of a nakshatra */
     public static int getNakshatraLordIndex(int nakshatra) {
         return NAKSHATRA_LORDS[(nakshatra - 1) % 9];

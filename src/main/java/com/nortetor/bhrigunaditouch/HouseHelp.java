@@ -8,8 +8,6 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageButton;
 
-import androidx.activity.e_2;
-
 import display.ScreenSizeHelper;
 import app.birth.BirthData;
 import app.birth.BirthDataStore;
@@ -484,9 +482,9 @@ public class HouseHelp extends Activity implements View.OnClickListener {
         final String encoding = "UTF-8";
 
         // The page body is given a light background and justified text. The heading and the house
-        // text follow it. e_2.a is applied only to the opening markup, and its return value is
-        // concatenated as a String.
-        String html = e_2.a("<html><body style='background-color: #F0F4C3; text-align:justify'>") + houseContent + "</body></html>";
+        // text follow it. The StringBuilder holds only the opening markup and is concatenated as a
+        // String.
+        String html = new StringBuilder("<html><body style='background-color: #F0F4C3; text-align:justify'>") + houseContent + "</body></html>";
         WebSettings webSettings = webView.getSettings();
 
         // The value returned here is used only as a size bucket from 1 to 4. It picks the default

@@ -216,7 +216,7 @@ public class SignHelp extends Activity implements View.OnClickListener
 		content += "<table>";
 		// Every row reuses this opening markup; the label cell is bold and the value follows a
 		// colon.
-		main = "<tr' valign='top'><td style='font-weight:bold'>";
+		main = "<tr valign='top'><td style='font-weight:bold'>";
 		// Entries 0 to 21 are short facts laid out as table rows.
 		for (int j=0; j<22; j++)
 		{
