@@ -1,6 +1,6 @@
 package app.aspects;
 
-import base.PlanetPageBase;
+import app.pages.PlanetPageBase;
 import app.birth.BirthData;
 import app.astro.Horoscope;
 import app.mpegts.TsHelper;
@@ -32,7 +32,7 @@ public final class HousePlanetRemedyPage extends PlanetPageBase {
         // Title
         int houseNum = 4;
         int signNum = 4;
-        html.append("<h2 class='text-center'>").append(pageTitle(signNum)).append("");
+        html.append("<h2 class='text-center'>").append(getPlanetTitle(signNum)).append("");
 
         // Deity image
         html.append("<div class='text-center'>");
@@ -54,7 +54,7 @@ public final class HousePlanetRemedyPage extends PlanetPageBase {
         // Predictions
         if (language.equals("english")) {
             html.append("<div style='text-align:justify;'>");
-            html.append(englishPredictionFour(planetData.getSignIndex(14), planetData.getHouseNumber(4), blankFlag));
+            html.append(getPrediction(4, planetData.getSignIndex(14), planetData.getHouseNumber(4), blankFlag, true));
             html.append("</div>");
             html.append("<div style='text-align:justify;'>");
             html.append("<h3>If you are facing any malefic effects of planet ")
@@ -62,7 +62,7 @@ public final class HousePlanetRemedyPage extends PlanetPageBase {
                     .append(". You have to follow these simple remedies.</h3>");
         } else {
             html.append("<div style='text-align:justify;'>");
-            html.append(hindiPredictionFour(planetData.getSignIndex(14), planetData.getHouseNumber(4), blankFlag));
+            html.append(getPrediction(4, planetData.getSignIndex(14), planetData.getHouseNumber(4), blankFlag, false));
             html.append("</div>");
             html.append("<div style='text-align:justify;'>");
             html.append("<h3>यदि आपको ")
@@ -70,7 +70,7 @@ public final class HousePlanetRemedyPage extends PlanetPageBase {
                     .append(" ग्रह के लिखे हुए फल में कोई अशुभ बातें लिखी हुई हैं, तो आपको निम्न बातों को ध्यान रखना है।</h3>");
         }
 
-        html.append(remedies(houseNum));
+        html.append(getRemedies(houseNum));
         html.append("</div>");
 
         if (language.equals("hindi")) html.append("</div>");

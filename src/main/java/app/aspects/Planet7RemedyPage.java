@@ -2,7 +2,7 @@ package app.aspects;
 
 import app.astro.Horoscope;
 import app.mpegts.TsHelper;
-import pages.PlanetPageBase;
+import app.pages.PlanetPageBase;
 import app.birth.BirthData;
 
 /**
@@ -58,7 +58,7 @@ public final class Planet7RemedyPage extends PlanetPageBase {
         if (this.language.equals("english")) {
             html.append("<div style='text-align:justify;'>");
             // Index 14 is the lagna; the text depends on the lagna sign and on planet 7's house.
-            html.append(englishResultPlanet7(this.chart.getSignIndex(14), this.chart.getHouseNumber(7), this.male));
+            html.append(getPrediction(7, this.chart.getSignIndex(14), this.chart.getHouseNumber(7), this.male, true));
             html.append("</div>");
             html.append("<div style='text-align:justify;'>");
             html.append("<h3>");
@@ -66,7 +66,7 @@ public final class Planet7RemedyPage extends PlanetPageBase {
             html.append("You have to follow these simple remedies.</h3>");
         } else {
             html.append("<div style='text-align:justify;'>");
-            html.append(hindiResultPlanet7(this.chart.getSignIndex(14), this.chart.getHouseNumber(7), this.male));
+            html.append(getPrediction(7, this.chart.getSignIndex(14), this.chart.getHouseNumber(7), this.male, false));
             html.append("</div>");
             // This div stays open until after the remedies, so the heading and remedies share one
             // justified block.

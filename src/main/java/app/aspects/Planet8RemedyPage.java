@@ -2,7 +2,7 @@ package app.aspects;
 
 import app.astro.Horoscope;
 import app.mpegts.TsHelper;
-import pages.PlanetPageBase;
+import app.pages.PlanetPageBase;
 import app.birth.BirthData;
 
 /**
@@ -60,7 +60,7 @@ public final class Planet8RemedyPage extends PlanetPageBase {
             html.append("<div style='text-align:justify;'>");
             // Index 14 is the lagna, the same index the positions table uses for its lagna row, so
             // the result depends on the lagna sign plus this planet's house.
-            html.append(englishResultPlanet8(this.chart.getSignIndex(14), this.chart.getHouseNumber(8), this.male));
+            html.append(getPrediction(8, this.chart.getSignIndex(14), this.chart.getHouseNumber(8), this.male, true));
             html.append("</div>");
             html.append("<div style='text-align:justify;'>");
             html.append("<h3>");
@@ -68,7 +68,7 @@ public final class Planet8RemedyPage extends PlanetPageBase {
             html.append("You have to follow these simple remedies.</h3>");
         } else {
             html.append("<div style='text-align:justify;'>");
-            html.append(hindiResultPlanet8(this.chart.getSignIndex(14), this.chart.getHouseNumber(8), this.male));
+            html.append(getPrediction(8, this.chart.getSignIndex(14), this.chart.getHouseNumber(8), this.male, false));
             html.append("</div>");
             // This div is left open on purpose; it is closed after the remedies are appended, so
             // the heading and remedies share one justified block.

@@ -24,14 +24,14 @@ public final class PlanetThreeRemedyPage extends PlanetPageBase {
     }
 
     @Override
-    public String toHtml() {
+    public String buildHtml() {
         StringBuilder b = new StringBuilder("");
         b.append("<html><head>");
         b.append("<link rel='stylesheet' type='text/css' href='style.css' >");
         b.append("</head><body>");
         if (language.equals("hindi"))
             b.append("<div class='hindi'>");
-        b.append("<h2 class='text-center'>").append(titleFor(3)).append("").toString();
+        b.append("<h2 class='text-center'>").append(getPlanetTitle(3)).append("").toString();
 
         b.append("<div class='text-center'>");
         b.append("<img src='planet_gods/PIMGC3.png' width='150px'/>");
@@ -56,25 +56,25 @@ public final class PlanetThreeRemedyPage extends PlanetPageBase {
 
         if (isLRMode) {
 
-            b.append(planetThreeResultEnglish(calculator.getSignIndex(14),
-                    calculator.getHouseNumber(3), emptyMode));
+            b.append(getPrediction(3, calculator.getSignIndex(14),
+                    calculator.getHouseNumber(3), emptyMode, true));
             b.append("</div>");
             b.append("<div style='text-align:justify;'>");
             b.append("<h3>If you are facing any malefic effects of planet ");
             b.append(calculator.getPlanetName(1, 3));
             b.append(". You have to follow these simple remedies.</h3>");
-            b.append(remediesFor(3));
+            b.append(getRemedies(3));
 
         } else {
 
-            b.append(planetThreeResultHindi(calculator.getSignIndex(14),
-                    calculator.getHouseNumber(3), emptyMode));
+            b.append(getPrediction(3, calculator.getSignIndex(14),
+                    calculator.getHouseNumber(3), emptyMode, false));
             b.append("</div>");
             b.append("<div style='text-align:justify;'>");
             b.append("<h3>यदि आपको ");
             b.append(calculator.getPlanetName(1, 3));
             b.append(" ग्रह के लिखे हुए फल में कोई अशुभ बातें लिखी हुई हैं, तो आपको निम्न बातों को ध्यान रखना है।</h3>");
-            b.append(remediesFor(3));
+            b.append(getRemedies(3));
 
         }
 

@@ -8,8 +8,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h0_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nortetor.android.tabs.SlidingTabLayout;
@@ -19,7 +19,7 @@ import app.astro.Horoscope;
 import app.birth.BirthData;
 import app.birth.BirthDataStore;
 import app.panchang.PanchangUtils;
-import app.planet.PlanetPageBase;
+import app.pages.PlanetPageBase;
 
 /**
  * <p>Title:PlanetsPredictionFragment </p>
@@ -54,7 +54,7 @@ public class PlanetsPredictionFragment extends  Fragment {
 	 * <p>Title: TabPagerAdapter </p>
 	* <p>Description: TabPagerAdapter</p>
 	 */
-	public final class TabPagerAdapter extends h0_2 {
+	public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     	
         /** The tab titles. */
         public String[] tabTitles;
@@ -64,17 +64,17 @@ public class PlanetsPredictionFragment extends  Fragment {
          *
          * @param fm the FragmentManager
          */
-        public TabPagerAdapter(z_2 fm) {
+        public TabPagerAdapter(FragmentManager fm) {
 			super(fm);
 			// Tab titles come from a string array resource, so the number of tabs equals that
 			// array's length; the page switch in PredictionPageFragment handles only positions 1
 			// to 9.
-			tabTitles = PlanetsPredictionFragment.this.B().getStringArray(R.array.tabs_bhrigu_planets_prediction);
+			tabTitles = PlanetsPredictionFragment.this.getResources().getStringArray(R.array.tabs_bhrigu_planets_prediction);
 		}
 
 		/** Number of tabs. */
 		@Override
-        public int c() {
+        public int getCount() {
             // The count is taken from the loaded titles, so adding a title to the resource adds a
             // tab without touching this adapter.
             return tabTitles.length;
@@ -82,7 +82,7 @@ public class PlanetsPredictionFragment extends  Fragment {
 
 		/** Title of the tab at the given position. */
 		@Override
-        public String d(int position) {
+        public String getPageTitle(int position) {
             // Position is zero-based here; PredictionPageFragment adds one before choosing a
             // remedy page.
             return tabTitles[position];
@@ -90,7 +90,7 @@ public class PlanetsPredictionFragment extends  Fragment {
 
 		/** Creates the page for the tab at the given position. */
 		@Override
-		public Fragment k(int position) {
+		public Fragment getItem(int position) {
 	        // Each page gets only its position in the arguments bundle, and birth and planet data
 	        // are read from the outer class's static fields, so those fields must be set before
 	        // any page view is created.
@@ -99,7 +99,7 @@ public class PlanetsPredictionFragment extends  Fragment {
 	        // The key "position" must match the key read back in
 	        // PredictionPageFragment.onCreateView.
 	        bundle.putInt("position", position);
-	        aFragment.d0(bundle);
+	        aFragment.setArguments(bundle);
 	        return aFragment;
 		}
        
@@ -125,7 +125,7 @@ public class PlanetsPredictionFragment extends  Fragment {
             View view = inflater.inflate(R.layout.fragment_bhrigu_sun_planet_prediction, container, false);
             titleView = (TextView) view.findViewById(R.id.textView1);
             remediesWebView = (WebView) view.findViewById(R.id.webView1);
-            Bundle bundle = o;
+            Bundle bundle = getArguments();
             // The stored position is zero-based, so the first tab becomes 1, which matches both
             // the title lookup and the page switch below.
             int position = bundle.getInt("position")+1;
@@ -152,7 +152,7 @@ public class PlanetsPredictionFragment extends  Fragment {
             }else if(position == 9){
     			remedy = new PlanetNineRemedyPage(birthData, planetData);
             }
-            t();
+            getActivity();
         	String text = remedy.getRemedyText();
         	// Windows line breaks in the remedy text become HTML breaks, since the text is shown
         	// as HTML, where a bare line break does not start a new line.
@@ -174,13 +174,13 @@ public class PlanetsPredictionFragment extends  Fragment {
         View aView = inflater.inflate(R.layout.fragment_bhrigu_planets_prediction, container, false);
         // The birth data is stored in a static field so that the static page fragments can read
         // it; loading has to happen before the adapter is attached.
-        birthData = (BirthData) BirthDataStore.load(t());
+        birthData = (BirthData) BirthDataStore.load(getActivity());
         // The language is copied into the static field used for the page titles.
         lang = birthData.language;
         pager = (ViewPager) aView.findViewById(R.id.pager);
         // The adapter must be set before tabs.setViewPager below, because the tab strip builds its
         // tabs from the adapter.
-        pager.setAdapter(new TabPagerAdapter(A));
+        pager.setAdapter(new TabPagerAdapter(getChildFragmentManager()));
         
 
         // Give the SlidingTabLayout the ViewPager once its adapter is set
