@@ -35,7 +35,7 @@ public class AspectTableFragment extends Fragment {
                 container, false);
 
         // Get birth data
-        userInput = (BirthData) BirthDataStore.load(t());
+        userInput = (BirthData) BirthDataStore.load(getActivity());
 
         language = userInput.language;
         tableLayout = (TableLayout) v.findViewById(R.id.table);
@@ -45,7 +45,7 @@ public class AspectTableFragment extends Fragment {
         sextileView = (TextView) v.findViewById(R.id.textViewSextile);
         squareView = (TextView) v.findViewById(R.id.textViewSquare);
         trineView = (TextView) v.findViewById(R.id.textViewTrine);
-        typeface = FontRegistry.getTypeface(t(), language);
+        typeface = FontRegistry.getTypeface(getActivity(), language);
         conjunctionView.setTypeface(typeface);
         oppositionView.setTypeface(typeface);
         sextileView.setTypeface(typeface);
@@ -113,23 +113,23 @@ public class AspectTableFragment extends Fragment {
         int i, j;
 
         for (i = 0; i <= 12; i++) {
-            tr = new TableRow(t());
+            tr = new TableRow(getActivity());
             tb = new TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT, 1.0f);
 
             for (j = 0; j <= 12; j++) {
-                b[j] = new TextView(t());
+                b[j] = new TextView(getActivity());
                 b[j].setLayoutParams(tb);
                 b[j].setPadding(2, 2, 2, 2);
                 b[j].setBackgroundResource(R.drawable.border_with_light_background);
                 b[j].setTextColor(Color.BLACK);
-                b[j].setTextSize(Poly1305Util.getSubtitleTextSize(t()));
+                b[j].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
                 b[j].setGravity(Gravity.CENTER);
             }
 
             for (j = 0; j <= 12; j++) {
                 if (i == 0 && j == 0) {
-                    b[j].setTextColor(t().getResources().getColor(R.color.green));
-                    b[j].setTextSize(Poly1305Util.getSubtitleTextSize(t()));
+                    b[j].setTextColor(getActivity().getResources().getColor(R.color.green));
+                    b[j].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
 
                     if (userInput.language.equalsIgnoreCase("")) {
                         b[j].setText("");
@@ -154,7 +154,7 @@ public class AspectTableFragment extends Fragment {
                     }
                 } else {
                     if (i == 0 && (j >= 1 && j <= 12)) { // Column headers: planet names in bold
-                        b[j].setTextSize(Poly1305Util.getSubtitleTextSize(t()));
+                        b[j].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
                         b[j].setTypeface(null, Typeface.BOLD);
                         b[j].setText(PanchangUtils.getPlanetName(j, 2, language));
 
@@ -174,7 +174,7 @@ public class AspectTableFragment extends Fragment {
                         }
                     } else {
                         if (j == 0 && (i >= 1 && i <= 12)) { // Row headers: house labels in bold
-                            b[j].setTextSize(Poly1305Util.getSubtitleTextSize(t()));
+                            b[j].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
                             b[j].setTypeface(null, Typeface.BOLD);
                             b[j].setText("" + MathUtil.toRoman(i));
                         } else {
@@ -186,12 +186,12 @@ public class AspectTableFragment extends Fragment {
                             if (h == 1 || h == 0 || h == 359) {
                                 b[j].setTypeface(null, Typeface.BOLD);
                                 b[j].setTextColor(Color.RED);
-                            } else if (h == 59 || h == 61 || h == 299 || h == 300 || h == 301) {
+                            } else if (h == 59 || h == 60 || h == 61 || h == 299 || h == 300 || h == 301) {
                                 b[j].setTypeface(null, Typeface.BOLD);
                                 b[j].setTextColor(Color.GREEN);
                             } else if (h == 89 || h == 90 || h == 91 || h == 269 || h == 270 || h == 271) {
                                 b[j].setTypeface(null, Typeface.BOLD);
-                                b[j].setTextColor(Color.parseColor(""));
+                                b[j].setTextColor(squareView.getCurrentTextColor());
                             } else if (h == 119 || h == 120 || h == 121 || h == 239 || h == 240 || h == 241) {
                                 b[j].setTypeface(null, Typeface.BOLD);
                                 b[j].setTextColor(Color.BLUE);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.astro.Horoscope;
+import app.fonts.FontRegistry;
 import app.panchang.PanchangUtils;
 import app.util.Poly1305Util;
 import app.birth.BirthData;
@@ -34,7 +35,7 @@ public class AspectTableFragment2 extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_plt_to_plt_distence, container, false);
-        BirthData birth = (BirthData) BirthDataStore.load(t());
+        BirthData birth = (BirthData) BirthDataStore.load(getActivity());
         language=birth.language;
         table = v.findViewById(R.id.table);
         conjunction=v.findViewById(R.id.tvConjunction);
@@ -44,7 +45,7 @@ public class AspectTableFragment2 extends Fragment {
         square=v.findViewById(R.id.tvSquare);
         trine=v.findViewById(R.id.tvTrine);
 
-        typeface = FontRegistry.getTypeface(t(), language);
+        typeface = FontRegistry.getTypeface(getActivity(), language);
         conjunction.setTypeface(typeface);
         opposition.setTypeface(typeface);
         sextile.setTypeface(typeface);
@@ -115,18 +116,18 @@ public class AspectTableFragment2 extends Fragment {
         // 14x14 grid: first row and first column hold planet names, the other cells the angular distance between two planets
         TextView [] tv=new TextView[14];
         for(int i=0;i<=13;i++) {
-            TableRow row = new TableRow(t());
+            TableRow row = new TableRow(getActivity());
             TableRow.LayoutParams lp = new TableRow.LayoutParams(
                     0,
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     1.0f);
             for(int j=0;j<=13;j++){
-                tv[j]=new TextView(t());
+                tv[j]=new TextView(getActivity());
                 tv[j].setLayoutParams(lp);
                 tv[j].setPadding(2,2,2,2);
                 tv[j].setBackgroundResource(R.drawable.border_with_light_background);
                 tv[j].setTextColor(Color.BLACK);
-                tv[j].setTextSize(Poly1305Util.getSubtitleTextSize(t()));
+                tv[j].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
                 tv[j].setGravity(Gravity.CENTER);
 
             }
@@ -135,7 +136,7 @@ public class AspectTableFragment2 extends Fragment {
                     tv[j].setText(" ");
                 }
                 else if(i==0 && j==1 || i==1 && j==0){
-                    tv[j].setTextSize(Poly1305Util.getSubtitleTextSize(t()));
+                    tv[j].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
                     tv[j].setTypeface(null,Typeface.BOLD);
                     tv[j].setText(PanchangUtils.getPlanetName(14, 2,language));
                     if (language.equalsIgnoreCase("gujrati")){
@@ -161,7 +162,7 @@ public class AspectTableFragment2 extends Fragment {
                 }
 
                 else if(i==0 && j>1){
-                    tv[j].setTextSize(Poly1305Util.getSubtitleTextSize(t()));
+                    tv[j].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
                         tv[j].setTypeface(null,Typeface.BOLD);
                         tv[j].setText(PanchangUtils.getPlanetName(j - 1, 2,language));
                         if (language.equalsIgnoreCase("gujrati")){
@@ -183,7 +184,7 @@ public class AspectTableFragment2 extends Fragment {
                         }
 
                 }else if(i>1 && j==0){
-                    tv[j].setTextSize(Poly1305Util.getSubtitleTextSize(t()));
+                    tv[j].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
                         tv[j].setTypeface(null,Typeface.BOLD);
                         tv[j].setText(PanchangUtils.getPlanetName(i - 1, 2,language));
                         if (language.equalsIgnoreCase("gujrati")){
@@ -228,11 +229,11 @@ public class AspectTableFragment2 extends Fragment {
                     }
                     else if(deghrs==59 || deghrs==60 || deghrs==61 || deghrs==299 || deghrs==300 || deghrs==301){
                         tv[j].setTypeface(null, Typeface.BOLD);
-                        tv[j].setTextColor(Color.parseColor(""));
+                        tv[j].setTextColor(sextile.getCurrentTextColor());
                     }
                     else if(deghrs==89 || deghrs==90 || deghrs==91 || deghrs==269 || deghrs==270 || deghrs==271){
                         tv[j].setTypeface(null, Typeface.BOLD);
-                        tv[j].setTextColor(Color.parseColor(""));
+                        tv[j].setTextColor(square.getCurrentTextColor());
                     }
                     else if(deghrs==119 || deghrs==120 || deghrs==121 || deghrs==239 || deghrs==240 || deghrs==241){
                         tv[j].setTypeface(null, Typeface.BOLD);

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h0_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nortetor.android.tabs.SlidingTabLayout;
@@ -29,12 +29,12 @@ public class DistanceTabsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_degree_distence, container, false);
-        BirthData birthData = (BirthData) BirthDataStore.load(t());
+        BirthData birthData = (BirthData) BirthDataStore.load(getActivity());
 
         this.pager = rootView.findViewById(R.id.pager);
         // The adapter decides the pages and the tab strip below reads them from the pager, so the
         // adapter must be set before setViewPager.
-        pager.setAdapter(new DistancePagerAdapter(A));
+        pager.setAdapter(new DistancePagerAdapter(getChildFragmentManager()));
 
         tabs = rootView.findViewById(R.id.tabs);
         tabs.setDistributeEvenly(true);
@@ -44,15 +44,15 @@ public class DistanceTabsFragment extends Fragment {
         return rootView;
     }
 
-    final public class DistancePagerAdapter extends h0_2 {
+    final public class DistancePagerAdapter extends FragmentStatePagerAdapter {
 
         /**
          * The page count comes from this array, so it needs exactly two entries; any extra
          * position gets a null fragment from getItem.
          */
-        public String[] titles = B().getStringArray(R.array.tabs_distence);
+        public String[] titles = getResources().getStringArray(R.array.tabs_distence);
 
-        public DistancePagerAdapter(z_2 fm) {
+        public DistancePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -62,20 +62,20 @@ public class DistanceTabsFragment extends Fragment {
 
             switch (position) {
                 case 0:
-                    fragment = new DegreeFragment();
+                    fragment = new AspectTableFragment2();
                     Bundle bundle = new Bundle();
                     bundle.putInt("position", position);
-                    fragment.d0(bundle);
-                    // This is a static field, so every DegreeFragment shares the chart as it stood
+                    fragment.setArguments(bundle);
+                    // This is a static field, so every AspectTableFragment2 shares the chart as it stood
                     // when this page was created.
-                    DegreeFragment.planets = chart;
+                    AspectTableFragment2.planets = chart;
                     break;
                 case 1:
-                    fragment = new DistanceFragment();
+                    fragment = new AspectTableFragment();
                     bundle = new Bundle();
                     bundle.putInt("position", position);
-                    fragment.d0(bundle);
-                    DistanceFragment.aspectData = chart;
+                    fragment.setArguments(bundle);
+                    AspectTableFragment.aspectData = chart;
                     break;
             }
             return fragment;

@@ -12,8 +12,8 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h0_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.astro.Horoscope;
@@ -41,12 +41,12 @@ public class PlanetFriendshipFragment extends Fragment {
         // Inflate the layout for this fragment.
         View v = inflater.inflate(R.layout.fragment_planet_friendship, container, false);
 
-        BirthData birthData = BirthDataStore.load(t());
+        BirthData birthData = BirthDataStore.load(getActivity());
         language = birthData.language;
-        typeface = FontRegistry.getTypeface(t(), language);
+        typeface = FontRegistry.getTypeface(getActivity(), language);
 
         viewPager = (ViewPager) v.findViewById(R.id.pager);
-        viewPager.setAdapter(new FriendshipPagerAdapter(A));
+        viewPager.setAdapter(new FriendshipPagerAdapter(getChildFragmentManager()));
 
         tabLayout = (SlidingTabLayout) v.findViewById(R.id.tabs);
         tabLayout.setDistributeEvenly(true);
@@ -57,31 +57,31 @@ public class PlanetFriendshipFragment extends Fragment {
     }
 
 
-    public final class FriendshipPagerAdapter extends h0_2 {
+    public final class FriendshipPagerAdapter extends FragmentStatePagerAdapter {
 
-        public FriendshipPagerAdapter(z_2 fm) {
+        public FriendshipPagerAdapter(FragmentManager fm) {
             super(fm);
-            tabTitles = B().getStringArray(R.array.tabs_plt_friendship);
+            tabTitles = getResources().getStringArray(R.array.tabs_plt_friendship);
 
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return tabTitles.length;
         }
 
         @Override
-        public String d(int position) {
+        public String getPageTitle(int position) {
             return tabTitles[position];
         }
 
         @Override
-        public Fragment k(int position) {
+        public Fragment getItem(int position) {
 
             Fragment docFragment = new FriendshipTableFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("position", position);
-            docFragment.d0(bundle);
+            docFragment.setArguments(bundle);
 
             return docFragment;
         }
@@ -102,7 +102,7 @@ public class PlanetFriendshipFragment extends Fragment {
             tableName = (TextView) view.findViewById(R.id.tvTableName);
             table = (TableLayout) view.findViewById(R.id.table);
 
-            Bundle data = o;
+            Bundle data = getArguments();
             if (data != null) {
 
                 tableName.setText(tabTitles[data.getInt("position")]);
@@ -110,14 +110,14 @@ public class PlanetFriendshipFragment extends Fragment {
                 int fillNumber = data.getInt("position");
                 TextView[] col = new TextView[10];
                 for (int i = 0; i <= 9; i++) {
-                    TableRow tRow = new TableRow(t());
+                    TableRow tRow = new TableRow(getActivity());
                     TableRow.LayoutParams lp = new TableRow.LayoutParams(0, -1, 1);
                     for (int j = 0; j <= 9; j++) {
-                        col[j] = new TextView(t());
+                        col[j] = new TextView(getActivity());
                         col[j].setLayoutParams(lp);
                         col[j].setPadding(2, 2, 2, 2);
                         col[j].setTextColor(Color.BLACK);
-                        col[j].setTextSize(Poly1305Util.getSubtitleTextSize(t()));
+                        col[j].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
                         col[j].setGravity(Gravity.CENTER_HORIZONTAL);
                         col[j].setBackgroundResource(R.drawable.table_border);
                         if (i == 0 || j == 0) {
@@ -215,31 +215,31 @@ public class PlanetFriendshipFragment extends Fragment {
                                     if (language.equalsIgnoreCase("english")) {
                                         if (!name.equalsIgnoreCase("")) {
                                             if (name.equalsIgnoreCase("")) {
-                                                col[j].setTextColor(B().getColor(R.color.green));
+                                                col[j].setTextColor(getResources().getColor(R.color.green));
                                             } else if (name.equalsIgnoreCase("")) {
-                                                col[j].setTextColor(B().getColor(R.color.dark_green));
+                                                col[j].setTextColor(getResources().getColor(R.color.dark_green));
                                             } else if (name.equalsIgnoreCase("")) {
-                                                col[j].setTextColor(B().getColor(R.color.red));
+                                                col[j].setTextColor(getResources().getColor(R.color.red));
                                             } else if (name.equalsIgnoreCase("")) {
-                                                col[j].setTextColor(B().getColor(R.color.dark_red));
+                                                col[j].setTextColor(getResources().getColor(R.color.dark_red));
                                             }
                                         } else {
-                                            col[j].setTextColor(B().getColor(R.color.blue));
+                                            col[j].setTextColor(getResources().getColor(R.color.blue));
                                         }
 
                                     } else if (language.equalsIgnoreCase("hindi")) {
                                         if (!name.equalsIgnoreCase("")) {
                                             if (name.equalsIgnoreCase("")) {
-                                                col[j].setTextColor(B().getColor(R.color.green));
+                                                col[j].setTextColor(getResources().getColor(R.color.green));
                                             } else if (name.equalsIgnoreCase("अधि मित्र")) {
-                                                col[j].setTextColor(B().getColor(R.color.dark_green));
+                                                col[j].setTextColor(getResources().getColor(R.color.dark_green));
                                             } else if (name.equalsIgnoreCase("")) {
-                                                col[j].setTextColor(B().getColor(R.color.red));
+                                                col[j].setTextColor(getResources().getColor(R.color.red));
                                             } else if (name.equalsIgnoreCase("अधि शत्रु")) {
-                                                col[j].setTextColor(B().getColor(R.color.dark_red));
+                                                col[j].setTextColor(getResources().getColor(R.color.dark_red));
                                             }
                                         } else {
-                                            col[j].setTextColor(B().getColor(R.color.blue));
+                                            col[j].setTextColor(getResources().getColor(R.color.blue));
                                         }
 
                                     }

@@ -24,7 +24,7 @@ public final class PanchangUtils {
 
     /** relation codes 0 (none) and 1 great friend up to 5 great enemy */
     private static final String[] RELATIONS = {"-", "Great Friend", "Friend", "Neutral", "Enemy", "Great Enemy"};
-    private static final String[] RELATIONS_HINDI = {"-", "\u0905\u0927\u093f\u092e\u093f\u0924\u094d\u0930", "\u092e\u093f\u0924\u094d\u0930", "\u0938\u092e", "\u0936\u0924\u094d\u0930\u0941", "\u0905\u0927\u093f\u0936\u0924\u094d\u0930\u0941"};
+    private static final String[] RELATIONS_HINDI = {"-", "\u0905\u0927\u093f \u092e\u093f\u0924\u094d\u0930", "\u092e\u093f\u0924\u094d\u0930", "\u0938\u092e", "\u0936\u0924\u094d\u0930\u0941", "\u0905\u0927\u093f \u0936\u0924\u094d\u0930\u0941"};
 
     /** the ayanamsa setting's values 1 to 5 */
     private static final String[] AYANAMSAS = {"", "Fagan-Bradley", "Raman", "Lahiri", "Sayana", "Krishnamurti"};
