@@ -4,6 +4,13 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.ListView;
 
+import com.google.android.material.tabs.TabLayout;
+
+import app.aspects.JeevanaDashaFragment;
+import app.aspects.LagnaPlanetaryPositionsFragment;
+import app.aspects.PlanetsInDirectionsFragment;
+import app.astro.ChartFixture;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,5 +70,21 @@ public class InfoScreensTest {
     Terms terms = Robolectric.buildActivity(Terms.class).setup().get();
     assertTrue(shadowOf(terms.webView).getLastLoadData().data
         .contains("<h1>Information/Terms/Conditions</h1>"));
+  }
+
+  @Test
+  public void chartTabsShowTheirThreePages() {
+    PlanetsInDirectionsFragment.chartData = ChartFixture.compute(ChartFixture.birth("11:11:2019",
+        "08:50:00PM", "028:36:00N", "077:12:00E", "+05 H 30 M", 3));
+    ResustMainActivity activity = Robolectric.buildActivity(ResustMainActivity.class).setup().get();
+    TabLayout tabs = activity.tabLayout;
+    assertEquals(3, tabs.getTabCount());
+    assertEquals("jeevanaditable", tabs.getTabAt(1).getText().toString());
+    Class<?>[] pages = {PlanetsInDirectionsFragment.class, JeevanaDashaFragment.class,
+        LagnaPlanetaryPositionsFragment.class};
+    for (int i = 0; i < 3; i++) {
+      assertTrue(pages[i].isInstance(
+          activity.viewPager.getAdapter().instantiateItem(activity.viewPager, i)));
+    }
   }
 }
