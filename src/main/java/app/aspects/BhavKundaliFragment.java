@@ -56,12 +56,12 @@ public class BhavKundaliFragment extends Fragment {
         bhavTitleView = (TextView) view.findViewById(R.id.tv_bhav_kundali);
         chalitTitleView = (TextView) view.findViewById(R.id.tv_bhav_chalit_kundali);
 
-        userProfile = (BirthData) BirthDataStore.load(this.t());
+        userProfile = (BirthData) BirthDataStore.load(this.getActivity());
         String language = userProfile.language;
         this.language = language;
 
         chartRenderer = new EastChartRenderer(userProfile, chartCalculator);
-        chartTypeface = FontRegistry.getTypeface(t(), this.language);
+        chartTypeface = FontRegistry.getTypeface(getActivity(), this.language);
 
         if (language.equalsIgnoreCase("hindi")) {
             bhavTitleView.setText(("भाव कुण्डली ").toString());
@@ -98,7 +98,7 @@ public class BhavKundaliFragment extends Fragment {
 
         if (userProfile.chartStyle.equalsIgnoreCase("north indian")) {
             EastChartRenderer chartRenderer = this.chartRenderer;
-            Context context = this.t();
+            Context context = this.getActivity();
             Resources resources = context.getResources();
             float density = resources.getDisplayMetrics().density;
             Bitmap bmp = BitmapFactory.decodeResource(resources, R.drawable.chart_north);
@@ -163,7 +163,7 @@ public class BhavKundaliFragment extends Fragment {
             this.primaryBitmap = mutbitmap;
             //Draw second chart here
             EastChartRenderer chartRenderer1 = this.chartRenderer;
-            Context context1 = this.t();
+            Context context1 = this.getActivity();
             Resources resources1 = context1.getResources();
             float density1 = resources1.getDisplayMetrics().density;
             Typeface eng1 = Typeface.createFromAsset(context1.getAssets(), "");
@@ -230,7 +230,7 @@ public class BhavKundaliFragment extends Fragment {
             }
             this.secondaryBitmap = mutbitmap2;
         } else if (userProfile.chartStyle.equalsIgnoreCase("south indian")) {
-            Context myContext = this.t();
+            Context myContext = this.getActivity();
             int[] signs = new int[12];
             String[] symbols = new String[12];
             Typeface eng1 = Typeface.createFromAsset(myContext.getAssets(), "");
@@ -300,7 +300,7 @@ public class BhavKundaliFragment extends Fragment {
             this.primaryBitmap = bit;
             //Drawing South Chart
             EastChartRenderer chartRenderer1 = this.chartRenderer;
-            Context context1 = this.t();
+            Context context1 = this.getActivity();
             int[] signs2 = new int[12];
             String[] symbols2 = new String[12];
             Typeface eng1Chart = Typeface.createFromAsset(context1.getAssets(), "");
@@ -372,7 +372,7 @@ public class BhavKundaliFragment extends Fragment {
 
         } else if (userProfile.chartStyle.equalsIgnoreCase("east indian")) {
             //Draw East Chart here
-            Context myContext = this.t();
+            Context myContext = this.getActivity();
             int[] signs = new int[12];
             String[] symbols = new String[12];
             Typeface eng = Typeface.createFromAsset(myContext.getAssets(), "");
@@ -439,7 +439,7 @@ public class BhavKundaliFragment extends Fragment {
                 MonthLabelRenderer.drawEastPlanets(canvas, scale, symbols, signs);
             }
             this.primaryBitmap = bit;
-            this.secondaryBitmap = chartRenderer.drawEastChart(this.t());
+            this.secondaryBitmap = chartRenderer.drawEastChart(this.getActivity());
         }
 
         // Set the bitmaps to the ImageViews

@@ -166,7 +166,7 @@ public class BhavaSphutaFragment extends Fragment implements View.OnClickListene
             if (size_c == 3) { // Full names and degrees
                 tableCol[1].setText(PanchangUtils.signName(
                         (int) MathUtil.normalizeSign((i - 1) +
-                                chartData.getLongitude(14)),
+                                chartData.getSignIndex(14)),
                         1, language));
                 tableCol[2].setText(MathUtil.formatDegrees(MathUtil.toSignDegrees(chartData.houseCusps[i])));
                 if (language.equalsIgnoreCase("gujrati")){
@@ -180,7 +180,7 @@ public class BhavaSphutaFragment extends Fragment implements View.OnClickListene
                 }
             } else {          // Short names and degrees
                 tableCol[1].setText(PanchangUtils.signName(
-                        (int) MathUtil.normalizeSign((i - 1) + chartData.getLongitude(14)), 2, language));
+                        (int) MathUtil.normalizeSign((i - 1) + chartData.getSignIndex(14)), 2, language));
                 tableCol[2].setText(MathUtil.formatDegrees(MathUtil.toSignDegrees(chartData.houseCusps[i])).substring(0, 5));
                 if (language.equalsIgnoreCase("gujrati")){
                     tableCol[1].setTextSize(18);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.astro.Horoscope;
@@ -33,7 +33,7 @@ public class TabContainerFragment extends Fragment {
      * Tab count comes from the tabs_bhav array, while getItem only builds pages for positions 0
      * and 1.
      */
-    public final class TabPagerAdapter extends h0_2 {
+    public final class TabPagerAdapter extends FragmentStatePagerAdapter {
         public String[] tabTitles;
 
         public TabPagerAdapter(FragmentManager fm) {
@@ -58,11 +58,11 @@ public class TabContainerFragment extends Fragment {
                 case 0:
                     // The static horoscope is assigned before construction so the new page sees
                     // the current shared state.
-                    BhavKundaliFragment.horoscope = TabContainerFragment.sharedState;
+                    BhavKundaliFragment.chartCalculator = TabContainerFragment.sharedState;
                     fragment = new BhavKundaliFragment();
                     break;
                 case 1:
-                    BhavaSphutaFragment.horoscope = TabContainerFragment.sharedState;
+                    BhavaSphutaFragment.chartData = TabContainerFragment.sharedState;
                     fragment = new BhavaSphutaFragment();
                     break;
                 default:
@@ -79,9 +79,9 @@ public class TabContainerFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tab_container, container, false);
         // The stored birth data is only checked for null here
-        ((BirthData) BirthDataStore.load(this.t())).getClass();
+        ((BirthData) BirthDataStore.load(this.getActivity())).getClass();
         this.pager = (ViewPager) view.findViewById(R.id.pager);
-        this.pager.setAdapter(new TabPagerAdapter(this.A));
+        this.pager.setAdapter(new TabPagerAdapter(this.getChildFragmentManager()));
         this.tabLayout = (SlidingTabLayout) view.findViewById(R.id.tabs);
         this.tabLayout.setDistributeEvenly(true);
         this.tabLayout.setCustomTabColorizer(new TabIndicatorColorizer(this));
