@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import app.astro.ChartFixture;
 import app.astro.Horoscope;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -39,7 +41,7 @@ import static org.junit.Assert.assertTrue;
  * The Jeeva chart counts houses from Jupiter's sign, the Karma and Karma phala charts from
  * Saturn's and Rahu's, in each chart style: each picture equals the painter's drawing of the
  * planets around that sign (a Lagna in Virgo, Jupiter in Cancer, Saturn in Sagittarius, Rahu in
- * Capricorn).
+ * Capricorn). The Lagna tab lists each planet's sign, nakshatra, pada and navamsa.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -109,6 +111,28 @@ public class PlanetChartsTest {
       assertEquals("1, 10", ((TextView) ((TableRow) table.getChildAt(5)).getChildAt(1)).getText().toString());
       assertEquals("4, 7", ((TextView) ((TableRow) table.getChildAt(6)).getChildAt(1)).getText().toString());
     }
+  }
+
+  /** sign, nakshatra, pada and navamsa of a row of the Lagna tab's table */
+  static String cells(TableLayout table, int row) {
+    StringBuilder text = new StringBuilder();
+    for (int column : new int[] {1, 3, 4, 7})
+      text.append(((TextView) ((TableRow) table.getChildAt(row)).getChildAt(column)).getText()).append(' ');
+    return text.toString().trim();
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.LEGACY) // the blank font names stay blank, as the first commit has them
+  public void lagnaTabListsEachPlanetsSignNakshatraPadaAndNavamsa() {
+    PlanetaryPositionsFragment.chartData = chart("east indian");
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PlanetaryPositionsFragment()).commitNow();
+    ShadowLooper.idleMainLooper();
+    assertEquals(4, ((ViewPager) activity.findViewById(R.id.pager)).getAdapter().getCount());
+    TableLayout table = activity.findViewById(R.id.tablePlanetaryPositions);
+    // the Sun at 28°24' Cancer: Ashlesha's last pada, the Pisces navamsa; the Moon at 18°53' Taurus
+    assertEquals("Cn Ashlesha 4 Pi", cells(table, 2));
+    assertEquals("Ta Rohini 3 Ge", cells(table, 3));
   }
 
   @Test
