@@ -3,13 +3,13 @@ package app.panchang;
 /**
  * Names of planets, signs, nakshatras, weekdays, planet relations and ayanamsas. English and
  * Hindi; every other language falls back to English. Form 1 is the full name, form 2 the short
- * one. Planets use the body numbers of Horoscope (1 Sun ... 9 Ketu, 10 Uranus, 11 Neptune,
- * 12 Pluto, 14 Lagna).
+ * one (three letters for planets in English, which the charts cut to two or three). Planets use
+ * the body numbers of Horoscope (1 Sun ... 9 Ketu, 10 Uranus, 11 Neptune, 12 Pluto, 14 Lagna).
  */
 public final class PanchangUtils {
 
     private static final String[] PLANETS = {"Sun", "Moon", "Mars", "Mercury", "Jupiter", "Venus", "Saturn", "Rahu", "Ketu", "Uranus", "Neptune", "Pluto", "", "Lagna"};
-    private static final String[] PLANETS_SHORT = {"Su", "Mo", "Ma", "Me", "Ju", "Ve", "Sa", "Ra", "Ke", "Ur", "Ne", "Pl", "", "La"};
+    private static final String[] PLANETS_SHORT = {"Sun", "Moo", "Mar", "Mer", "Jup", "Ven", "Sat", "Rah", "Ket", "Ura", "Nep", "Plu", "", "Lag"};
     private static final String[] PLANETS_HINDI = {"\u0938\u0942\u0930\u094d\u092f", "\u091a\u0928\u094d\u0926\u094d\u0930", "\u092e\u0902\u0917\u0932", "\u092c\u0941\u0927", "\u0917\u0941\u0930\u0941", "\u0936\u0941\u0915\u094d\u0930", "\u0936\u0928\u093f", "\u0930\u093e\u0939\u0941", "\u0915\u0947\u0924\u0941", "\u092f\u0942\u0930\u0947\u0928\u0938", "\u0928\u0947\u092a\u091a\u094d\u092f\u0942\u0928", "\u092a\u094d\u0932\u0942\u091f\u094b", "", "\u0932\u0917\u094d\u0928"};
     private static final String[] PLANETS_HINDI_SHORT = {"\u0938\u0942", "\u091a\u0902", "\u092e\u0902", "\u092c\u0941", "\u0917\u0941", "\u0936\u0941", "\u0936", "\u0930\u093e", "\u0915\u0947", "\u092f\u0942", "\u0928\u0947", "\u092a\u094d\u0932\u0942", "", "\u0932"};
 

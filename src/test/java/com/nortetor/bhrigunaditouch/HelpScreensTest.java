@@ -55,7 +55,7 @@ public class HelpScreensTest {
   @Test
   public void planetPageNamesItsSignsFromTheChartTables() {
     String english = page(open(PlanetHelp.class, "planetNumber", 5, "english"));
-    assertTrue(english.contains(">Jupiter</h2>") && english.contains("(Ju)"));
+    assertTrue(english.contains(">Jupiter</h2>") && english.contains("(Jup)"));
     assertTrue(english.contains(row("Own signs", "Sagittarius, Pisces") + row("Exalted", "Cancer")
         + row("Debilitated", "Capricorn")));
     String hindi = page(open(PlanetHelp.class, "planetNumber", 8, "hindi"));
