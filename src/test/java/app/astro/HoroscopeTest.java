@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import app.birth.BirthData;
 import app.util.MathUtil;
 
+@RunWith(RobolectricTestRunner.class)
 public class HoroscopeTest {
 
     private static final String GREENWICH = "000:00:00E";

@@ -277,15 +277,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 dayText.append(day);
 
                 StringBuilder monthText = new StringBuilder();
-                if (month < 10) {
+                if (month + 1 < 10) {
                     monthText.append("0");
                 } else {
                     monthText.append("");
                 }
 
-                // Calendar.MONTH is zero-based, so one is added for display. The zero pad is
-                // decided on the raw value, so October (9) still gets a leading zero: "0" followed
-                // by 10 gives "010".
+                // Calendar.MONTH is zero-based, so one is added for display.
                 monthText.append(month + 1);
 
                 StringBuilder hourText = new StringBuilder();
