@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,6 +126,18 @@ public class MainActivityTest {
     assertEquals("South Indian", style.getSummary().toString());
     controller.pause().resume();
     assertEquals("south indian", controller.get().chartStyle);
+    settings.onBackPressed();
+    assertEquals(MainActivity.class.getName(),
+        shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void hindiInflatesTheFormInHindi() {
+    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+        .putString("com.nortetor.bhrigunaditouch.language", "hindi").commit();
+    MainActivity form = Robolectric.buildActivity(MainActivity.class).setup().get();
+    assertEquals("आगे बढ़ें",
+        form.bottomToolbar.getMenu().findItem(R.id.action_proceed).getTitle().toString());
   }
 
   /** Save stores the chart; saving the same name again asks, and Update replaces the row. */

@@ -68,6 +68,7 @@ public class ResultActivityTest {
         R.string.title_bhrigu_naisargika_dasha, R.string.title_vimshottary_dasha};
     for (int i = 0; i < screens.length; i++) {
       tap(list, 3 + i);
+      assertFalse(activity.drawer.drawerLayout.isDrawerOpen(activity.drawer.drawerView));
       assertTrue(screens[i].isInstance(screen(activity)));
       assertEquals(activity.getString(titles[i]), activity.titleText.getText().toString());
     }
