@@ -86,11 +86,14 @@ public class Horoscope {
         return MathUtil.toJulianDay(date, data.tob) * MathUtil.DAYS_PER_YEAR - zoneHours(data) / 24;
     }
 
-    /** the hours the birth place's clock is ahead of Greenwich: zone ("-05 H 30 M" east) and DST */
+    /**
+     * The hours the birth place's clock is ahead of Greenwich, read as ResultActivity reads them:
+     * the zone ("+05 H 30 M" is east) and the DST ("-01:00" while daylight time is kept).
+     */
     private static double zoneHours(BirthData data) {
         double zone = Double.parseDouble(data.gmt.substring(1, 3)) + Double.parseDouble(data.gmt.substring(6, 8)) / 60;
         double dst = Double.parseDouble(data.dst.substring(1, 3)) + Double.parseDouble(data.dst.substring(4, 6)) / 60;
-        return (data.gmt.startsWith("+") ? -zone : zone) + (data.dst.startsWith("-") ? -dst : dst);
+        return (data.gmt.startsWith("+") ? zone : -zone) + (data.dst.startsWith("-") ? dst : -dst);
     }
 
     /** the sidereal longitude of a body */

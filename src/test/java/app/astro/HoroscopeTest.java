@@ -94,4 +94,15 @@ public class HoroscopeTest {
         assertEquals(7, chart.getNavamsaIndex(2));
         assertEquals(10, chart.getNavamsaSign(2));
     }
+
+    @Test
+    public void mandiIsTheSameForOneMomentGivenInTwoZones() {
+        // 13:00 in Delhi with an hour of daylight time kept is 06:30 at Greenwich
+        BirthData delhi = ChartFixture.birth("15:08:1990", "01:00:00PM", "028:36:00N", "077:12:00E", "+05 H 30 M", 3);
+        delhi.dst = "-01:00";
+        Horoscope local = ChartFixture.compute(delhi);
+        Horoscope greenwich = ChartFixture.compute(ChartFixture.birth("15:08:1990", "06:30:00AM", "028:36:00N", "077:12:00E", UTC, 3));
+        assertEquals(greenwich.getLongitude(2), local.getLongitude(2), 1e-9);
+        assertEquals(greenwich.computeWeekdayEvent(), local.computeWeekdayEvent(), 1e-6);
+    }
 }
