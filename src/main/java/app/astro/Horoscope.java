@@ -244,11 +244,11 @@ public class Horoscope {
     }
 
     public boolean isExalted(int body) {
-        return body <= 9 && getSignIndex(body) == EXALTATION_SIGNS[body];
+        return getSignIndex(body) == getExaltationSign(body);
     }
 
     public boolean isDebilitated(int body) {
-        return body <= 9 && getSignIndex(body) == MathUtil.normalizeSign(EXALTATION_SIGNS[body] + 6);
+        return getSignIndex(body) == getDebilitationSign(body);
     }
 
     public boolean isOwnSign(int body) {
@@ -256,7 +256,7 @@ public class Horoscope {
     }
 
     public boolean isMoolatrikona(int body) {
-        return body <= 9 && getSignIndex(body) == MOOLATRIKONA_SIGNS[body];
+        return getSignIndex(body) == getMoolatrikonaSign(body);
     }
 
     /** in a nakshatra that the body lords */

@@ -3,7 +3,6 @@ package com.nortetor.bhrigunaditouch;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 
@@ -11,7 +10,6 @@ import app.astro.Horoscope;
 import app.birth.BirthData;
 import app.birth.BirthDataStore;
 import app.panchang.PanchangUtils;
-import display.ScreenSizeHelper;
 
 /**
  * Shows what the app knows of one planet as an HTML page in a WebView: its names, the signs it
@@ -55,19 +53,7 @@ public class PlanetHelp extends Activity implements View.OnClickListener
 			content += "<tr valign='top'><td style='font-weight:bold'>" + descriptions[j] + "</td><td>: " + (values[j].isEmpty() ? "-" : values[j]) + "</td></tr>";
 		content += "</table>";
 		String info = "<html><body style='text-align:justify; background-color: #F0F4C3;'>" + content + "</body></html>";
-		WebSettings settings = webView.getSettings();
-		switch (ScreenSizeHelper.getScreenSize(getApplicationContext()))
-		{
-			case 1:
-				settings.setDefaultFontSize(14); break;
-			case 2:
-				settings.setDefaultFontSize(16); break;
-			case 3:
-			case 4:
-				settings.setDefaultFontSize(22); break;
-			default:
-				break;
-		}
+		SignHelp.setFontSize(webView.getSettings(), getApplicationContext());
 		webView.loadDataWithBaseURL(null, info, "text/html", "UTF-8", null);
 	}
 

@@ -1,6 +1,7 @@
 package com.nortetor.bhrigunaditouch;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -236,10 +237,20 @@ public class SignHelp extends Activity implements View.OnClickListener
 			content += info;
 		}
 		info = "<html><body style='text-align:justify; background-color: #F0F4C3;'>" + content + "</body></html>";
-		WebSettings settings = webView.getSettings();
+		setFontSize(webView.getSettings(), getApplicationContext());
+				
+		// A null base URL with loadDataWithBaseURL keeps the non-ASCII Hindi text intact as UTF-8.
+		webView.loadDataWithBaseURL(null, info, "text/html", "UTF-8", null);
+		
+
+	}
+
+	/** The WebView's font size by the screen size; PlanetHelp shares it. */
+	static void setFontSize(WebSettings settings, Context context)
+	{
 		// Levels 3 and 4 share the largest size; any other level keeps the WebView default font
 		// size.
-		int level = ScreenSizeHelper.getScreenSize(getApplicationContext());
+		int level = ScreenSizeHelper.getScreenSize(context);
 		switch (level)
 		{
 			case 1:
@@ -252,11 +263,6 @@ public class SignHelp extends Activity implements View.OnClickListener
 			default:
 				break;
 		}
-				
-		// A null base URL with loadDataWithBaseURL keeps the non-ASCII Hindi text intact as UTF-8.
-		webView.loadDataWithBaseURL(null, info, "text/html", "UTF-8", null);
-		
-
 	}
 
 	@Override
