@@ -121,6 +121,9 @@ public class MainActivityTest {
         settings.getFragmentManager().findFragmentById(R.id.container);
     ListPreference style =
         (ListPreference) page.findPreference("com.nortetor.bhrigunaditouch.chart_style");
+    // a first visit shows the default in force
+    assertEquals(settings.getString(R.string.pref_chart_style_default_summury),
+        style.getSummary().toString());
     style.setValue("south indian");
     page.onSharedPreferenceChanged(style.getSharedPreferences(), style.getKey());
     assertEquals("South Indian", style.getSummary().toString());

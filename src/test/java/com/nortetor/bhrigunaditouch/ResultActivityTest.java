@@ -51,6 +51,8 @@ public class ResultActivityTest {
         "+05 H 30 M", 3));
     ResultActivity activity = Robolectric.buildActivity(ResultActivity.class).setup().get();
     assertTrue(screen(activity) instanceof PlanetaryPositionsFragment);
+    // the banner takes no room while it shows nothing: the body has the screen
+    assertTrue(activity.findViewById(R.id.container_body).getHeight() > 0);
     assertEquals(activity.getString(R.string.app_name), activity.titleText.getText().toString());
     assertEquals("15:08:1990 | 10:30:00AM", ((android.widget.TextView) activity.findViewById(R.id.dob_tob)).getText().toString());
 

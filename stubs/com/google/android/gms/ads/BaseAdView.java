@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * Stand-in for Google Mobile Ads' banner base (not served here): an empty view that loads
- * nothing.
+ * nothing, and so takes no room.
  */
 public class BaseAdView extends View {
     public BaseAdView(Context context, AttributeSet attrs) {
@@ -14,5 +14,10 @@ public class BaseAdView extends View {
     }
 
     public void loadAd(AdRequest request) {
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
     }
 }
