@@ -3049,9 +3049,7 @@ public final class DstResolver implements LoopMonitor, ActionHandler, EventDeleg
             // fixed-day prefix below.
             for (int i = 1970; i <= 2100; i++) {
                 double sdate = DstRules.getLastRuleDate(this, i, 4, (DateCalculator) calculator, "02:00:00AM");
-                // The prefix passed here is "15:10", without the trailing colon used by every
-                // other parseDoubleOf prefix.
-                double edate = MathUtil.parseDoubleOf("15:10", i, (DateCalculator) calculator, "02:00:00AM");
+                double edate = MathUtil.parseDoubleOf("15:10:", i, (DateCalculator) calculator, "02:00:00AM");
                 double dateTime = ((DateCalculator) calculator).parseDateTime(date, time);
 
                 if ((dateTime >= sdate && dateTime <= edate)) {

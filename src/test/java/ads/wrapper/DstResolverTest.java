@@ -22,6 +22,9 @@ public class DstResolverTest {
     // year-round daylight time
     assertEquals("01:00", offset("USA", "01:03:1974", "10:00:00AM"));
     assertEquals("00:00", offset("Nepal", "01:07:2012", "10:00:00AM"));
+    // Sudan: last Sunday of April to 15 October
+    assertEquals("01:00", offset("Sudan", "01:08:1990", "10:00:00AM"));
+    assertEquals("00:00", offset("Sudan", "16:10:1990", "10:00:00AM"));
   }
 
   @Test
