@@ -37,11 +37,7 @@ import com.nortetor.bhrigunaditouch.R;
 public class ChartFragment extends Fragment {
     public TableLayout planetTable;
     public TableRow tableRow;
-    /**
-     * Static, so every new view of this fragment replaces the image view that earlier instances
-     * wrote into.
-     */
-    public static ImageView chartImage;
+    public ImageView chartImage;
 
     public String language;
 
@@ -305,9 +301,7 @@ public class ChartFragment extends Fragment {
         String[] stringArray;
         String[] stringArray2;
         TextView[] textViewArray = new TextView[6];
-        if (planetTable == null) {
-            planetTable = (TableLayout) view.findViewById(R.id.tablePlanetaryPositionsCSPatel);
-        }
+        planetTable = (TableLayout) view.findViewById(R.id.tablePlanetaryPositionsCSPatel);
 
         stringArray = new String[]{"Planets", "Lord of", "Sign Lord", "Navamsha Lord", " Star Lord", "Remarks"};
         stringArray2 = new String[]{"ग्रह", "भावपति", "राशिपति", "नवांशपति ", "नक्षत्रपति", "विशेष्"};

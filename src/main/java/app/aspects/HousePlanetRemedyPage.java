@@ -16,7 +16,7 @@ public final class HousePlanetRemedyPage extends PlanetPageBase {
         super(u);
         planetData = pd;
         language = u.language;
-        blankFlag = u.sex.equalsIgnoreCase("");
+        blankFlag = u.sex.equalsIgnoreCase("M");
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class HousePlanetRemedyPage extends PlanetPageBase {
         // Title
         int houseNum = 4;
         int signNum = 4;
-        html.append("<h2 class='text-center'>").append(getPlanetTitle(signNum)).append("");
+        html.append("<h2 class='text-center'>").append(getPlanetTitle(signNum)).append("</h2>");
 
         // Deity image
         html.append("<div class='text-center'>");
@@ -44,7 +44,7 @@ public final class HousePlanetRemedyPage extends PlanetPageBase {
         html.append("</div>");
 
         html.append("<div class='text-center'>");   
-        html.append("<img src='").append(assetBase).append("" );
+        html.append("<img src='").append(assetBase).append("/vsc/VSC4.png' width='80px'/>" );
         html.append("</div>");
 
          html.append("<div class='mantra-box'>");

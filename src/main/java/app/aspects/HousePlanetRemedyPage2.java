@@ -15,7 +15,7 @@ public final class HousePlanetRemedyPage2 extends PlanetPageBase {
         super(u);
         planetData = pd;
         language = u.language;
-        blankFlag = u.sex.equalsIgnoreCase("");
+        blankFlag = u.sex.equalsIgnoreCase("M");
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class HousePlanetRemedyPage2 extends PlanetPageBase {
         // Title
         int houseNum = 2;
         int signNum = 2;
-        html.append("<h2 class='text-center'>").append(getPlanetTitle(signNum)).append("");
+        html.append("<h2 class='text-center'>").append(getPlanetTitle(signNum)).append("</h2>");
 
         // Deity image
         html.append("<div class='text-center'>");
@@ -43,7 +43,7 @@ public final class HousePlanetRemedyPage2 extends PlanetPageBase {
         html.append("</div>");
 
         html.append("<div class='text-center'>");
-        html.append("<img src='").append(assetBase).append("" );
+        html.append("<img src='").append(assetBase).append("/vsc/VSC2.png' width='80px'/>" );
         html.append("</div>");
 
         html.append("<div class='mantra-box'>");

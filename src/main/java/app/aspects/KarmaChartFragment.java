@@ -42,10 +42,10 @@ public TextView karmaTitleView;
     public TextView phalaTitleView;
     
     /** The karma chart view. */
-    public static ImageView karmaChartView;
+    public ImageView karmaChartView;
     
     /** The karma phala chart view. */
-    public static ImageView karmaPhalaChartView;
+    public ImageView karmaPhalaChartView;
     
     /** The chart builder. */
     public EastChartRenderer chartBuilder;

@@ -113,6 +113,7 @@ final public class MainMenuListener implements Toolbar.OnMenuItemClickListener {
                     else
                         cursor = store.database.query("jatak", columns, null, null, null, null, null);
                     exists = cursor.getCount() > 0;
+                    cursor.close();
                 } catch (Exception e) {
                     Log.w("jatak database", "Error in checking jatak name");
                 } finally {

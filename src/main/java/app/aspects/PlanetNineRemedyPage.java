@@ -19,7 +19,7 @@ public final class PlanetNineRemedyPage extends PlanetPageBase {
       super(data);
       this.calculator = calculator;
       this.language = data.language;
-      this.emptyMode = data.sex.equalsIgnoreCase("");
+      this.emptyMode = data.sex.equalsIgnoreCase("M");
 
     }
 
@@ -31,7 +31,7 @@ public final class PlanetNineRemedyPage extends PlanetPageBase {
         b.append("</head><body>");
         if(language.equals("hindi"))
             b.append("<div class='hindi'>");
-        b.append("<h2 class='text-center'>").append(getPlanetTitle(9)).append("").toString();
+        b.append("<h2 class='text-center'>").append(getPlanetTitle(9)).append("</h2>").toString();
 
         b.append("<div class='text-center'>");
         b.append("<img src='planet_gods/PIMGC9.png' width='150px'/>");
@@ -42,7 +42,7 @@ public final class PlanetNineRemedyPage extends PlanetPageBase {
         b.append("</div>");
 
         b.append("<div class='text-center'>");
-        b.append("<img src='").append(assetUrl).append("");
+        b.append("<img src='").append(assetUrl).append("/vsc/VSC9.png' width='80px'/>");
         b.append("</div>");
 
         b.append("<div class='mantra-box'>");

@@ -336,9 +336,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 		}
 
 		public final void populateTable(View rootView) {
-			if (table == null) {
-				table = rootView.findViewById(com.nortetor.bhrigunaditouch.R.id.tablePlanetaryPositions);
-			}
+			table = rootView.findViewById(com.nortetor.bhrigunaditouch.R.id.tablePlanetaryPositions);
 
 			//Table Header
 			String[] tvHeadings = new String[]{"", "", "", "", "", "NN", "", "", "", ""};

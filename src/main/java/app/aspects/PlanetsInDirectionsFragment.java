@@ -29,7 +29,7 @@ import app.util.Poly1305Util;
  */
 public class PlanetsInDirectionsFragment extends Fragment {
     public static Horoscope chartData;
-    public static ImageView chartImage;
+    public ImageView chartImage;
     public BirthData birthData;
     public String language;
     public KaranaCalculator positionCalculator;

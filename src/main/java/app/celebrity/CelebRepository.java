@@ -222,6 +222,7 @@ public final class CelebRepository {
                 list.add(celebrity);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // Closing the helper after each read means the next call reopens the database.
         if (helper != null) {

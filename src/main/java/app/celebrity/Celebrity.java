@@ -76,10 +76,10 @@ public final class Celebrity implements Serializable {
     }
 
     /**
-     * Skips null parts and the literal text "null" from the CSV; for "Ada", null and "Lovelace" it
-     * gives "Ada Lovelace", and trimming removes any trailing space.
+     * Skips null parts, an empty middle name and the literal text "null" from the CSV; for "Ada",
+     * null and "Lovelace" it gives "Ada Lovelace", and trimming removes any trailing space.
      */
     public final String getDisplayName() {
-        return (((firstName != null && !firstName.equalsIgnoreCase("null")) ? firstName + " " : "") + ((middleName != null && !middleName.equalsIgnoreCase("null")) ? middleName + " " : "") + ((lastName != null && !lastName.equalsIgnoreCase("null")) ? lastName : "")).trim();
+        return (((firstName != null && !firstName.equalsIgnoreCase("null")) ? firstName + " " : "") + ((middleName != null && !middleName.isEmpty() && !middleName.equalsIgnoreCase("null")) ? middleName + " " : "") + ((lastName != null && !lastName.equalsIgnoreCase("null")) ? lastName : "")).trim();
     }
 }

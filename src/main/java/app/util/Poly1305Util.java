@@ -15,7 +15,7 @@ public final class Poly1305Util {
 	
 	public static String toHexColor(int c)
 	{
-		String g = Integer.toHexString(c);
+		String g = String.format("%08x", c);
 		// Drops the first two hex digits (alpha) of an 8-digit ARGB value, e.g. 0xFFFC4D43 gives
 		// "#FC4D43".
 		return "#" + g.substring(2).toUpperCase();

@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -65,6 +66,13 @@ public class PlanetChartsTest {
     activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
   }
 
+  /** takes the fragment's view down and lets the same fragment create a new one, as the back stack and the pager do */
+  static View recreateView(Fragment fragment) {
+    fragment.getParentFragmentManager().beginTransaction().detach(fragment).commitNow();
+    fragment.getParentFragmentManager().beginTransaction().attach(fragment).commitNow();
+    return fragment.getView();
+  }
+
   /** the chart the painter draws with house 1 (north) or the lagna mark (south, east) on body from's sign */
   static void assertChart(ImageView view, String style, Horoscope h, int from) {
     Resources res = RuntimeEnvironment.getApplication().getResources();
@@ -105,11 +113,14 @@ public class PlanetChartsTest {
       ChartFragment.horoscope = h;
       ChartFragment fragment = new ChartFragment();
       show(fragment);
-      assertChart(ChartFragment.chartImage, style, h, 5);
-      // the Lagna's lord (Mercury in Virgo) rules houses 1 and 10, Jupiter 4 and 7
-      TableLayout table = fragment.getView().findViewById(R.id.tablePlanetaryPositionsCSPatel);
-      assertEquals("1, 10", ((TextView) ((TableRow) table.getChildAt(5)).getChildAt(1)).getText().toString());
-      assertEquals("4, 7", ((TextView) ((TableRow) table.getChildAt(6)).getChildAt(1)).getText().toString());
+      assertChart(fragment.chartImage, style, h, 5);
+      // the Lagna's lord (Mercury in Virgo) rules houses 1 and 10, Jupiter 4 and 7; a new view of
+      // the same fragment gets its own rows
+      for (View view : new View[] {fragment.getView(), recreateView(fragment)}) {
+        TableLayout table = view.findViewById(R.id.tablePlanetaryPositionsCSPatel);
+        assertEquals("1, 10", ((TextView) ((TableRow) table.getChildAt(5)).getChildAt(1)).getText().toString());
+        assertEquals("4, 7", ((TextView) ((TableRow) table.getChildAt(6)).getChildAt(1)).getText().toString());
+      }
     }
   }
 
@@ -126,13 +137,17 @@ public class PlanetChartsTest {
   public void lagnaTabListsEachPlanetsSignNakshatraPadaAndNavamsa() {
     PlanetaryPositionsFragment.chartData = chart("east indian");
     FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PlanetaryPositionsFragment()).commitNow();
+    PlanetaryPositionsFragment fragment = new PlanetaryPositionsFragment();
+    activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
     ShadowLooper.idleMainLooper();
     assertEquals(4, ((ViewPager) activity.findViewById(R.id.pager)).getAdapter().getCount());
     TableLayout table = activity.findViewById(R.id.tablePlanetaryPositions);
     // the Sun at 28°24' Cancer: Ashlesha's last pada, the Pisces navamsa; the Moon at 18°53' Taurus
     assertEquals("Cn Ashlesha 4 Pi", cells(table, 2));
     assertEquals("Ta Rohini 3 Ge", cells(table, 3));
+    // the page's new view, when the pager reattaches it, gets its own rows
+    table = recreateView(fragment.getChildFragmentManager().getFragments().get(0)).findViewById(R.id.tablePlanetaryPositions);
+    assertEquals("Cn Ashlesha 4 Pi", cells(table, 2));
   }
 
   @Test
@@ -141,9 +156,10 @@ public class PlanetChartsTest {
       Horoscope h = chart(style);
       assertNotEquals(h.getSignIndex(7), h.getSignIndex(8));
       KarmaChartFragment.planetData = h;
-      show(new KarmaChartFragment());
-      assertChart(KarmaChartFragment.karmaChartView, style, h, 7);
-      assertChart(KarmaChartFragment.karmaPhalaChartView, style, h, 8);
+      KarmaChartFragment fragment = new KarmaChartFragment();
+      show(fragment);
+      assertChart(fragment.karmaChartView, style, h, 7);
+      assertChart(fragment.karmaPhalaChartView, style, h, 8);
     }
   }
 }

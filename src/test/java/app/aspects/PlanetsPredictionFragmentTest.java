@@ -37,6 +37,16 @@ public class PlanetsPredictionFragmentTest {
     assertTrue(sun.contains("Om Suryaya Namah"));
     assertTrue(new PlanetThreeRemedyPage(data, chart).getRemedyText()
         .contains("Mars is in house 8 counted from the Lagna sign Virgo."));
+    // each page closes its title and shows its planet's picture before the prediction for this male chart
+    app.pages.PlanetPageBase[] pages = {new HousePlanetRemedyPage2(data, chart), new PlanetThreeRemedyPage(data, chart),
+        new HousePlanetRemedyPage(data, chart), new PlanetFiveRemedyPage(data, chart), new PlanetNineRemedyPage(data, chart)};
+    int[] planets = {2, 3, 4, 5, 9};
+    for (int i = 0; i < pages.length; i++) {
+      String page = pages[i].getRemedyText();
+      assertTrue(page, page.contains("</h2><div class='text-center'>"));
+      assertTrue(page, page.contains("<img src='file:///android_asset/vsc/VSC" + planets[i] + ".png' width='80px'/></div>"));
+      assertTrue(page, page.contains("<p>In this male chart "));
+    }
 
     data.language = "hindi";
     data.sex = "F";

@@ -15,4 +15,12 @@ public class Poly1305UtilTest {
     byte[] message = "Cryptographic Forum Research Group".getBytes(StandardCharsets.US_ASCII);
     assertEquals("a8061dc1305136c6c22b8baf0c0127a9", HexUtil.toHexString(Poly1305Util.poly1305Mac(key, message)));
   }
+
+  @Test
+  public void hexColorKeepsTheSixColourDigitsWhateverTheAlpha() {
+    assertEquals("#FC4D43", Poly1305Util.toHexColor(0xFFFC4D43));
+    // colorForLevel's 0 for a level it does not list, and a faint alpha
+    assertEquals("#000000", Poly1305Util.toHexColor(0));
+    assertEquals("#00FF00", Poly1305Util.toHexColor(0x0500FF00));
+  }
 }
