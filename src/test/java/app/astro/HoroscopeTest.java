@@ -22,6 +22,8 @@ public class HoroscopeTest {
         // Meeus, Astronomical Algorithms, example 47.a: the Moon at 133.1627 on 1992 April 12, 0h
         Horoscope moon = ChartFixture.compute(ChartFixture.birth("12:04:1992", "00:00:00AM", "000:00:00N", GREENWICH, UTC, 4));
         assertEquals(133.1627, moon.getLongitude(2), 0.05);
+        // the twelve o'clock hour before noon may also be written 12
+        assertEquals(moon.getLongitude(2), ChartFixture.compute(ChartFixture.birth("12:04:1992", "12:00:00AM", "000:00:00N", GREENWICH, UTC, 4)).getLongitude(2), 1e-9);
         // Saturn and Pluto met at 22°46' Capricorn on 12 January 2020, about 17h UT
         Horoscope meeting = ChartFixture.compute(ChartFixture.birth("12:01:2020", "05:00:00PM", "000:00:00N", GREENWICH, UTC, 4));
         assertEquals(292.77, meeting.getLongitude(7), 0.05);

@@ -1,5 +1,6 @@
 package com.nortetor.bhrigunaditouch;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -14,6 +15,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import display.ScreenSizeHelper;
 
@@ -53,7 +56,11 @@ public class DesktopProductDescription extends AppCompatActivity implements View
 			if (getApplicationContext().getPackageManager().hasSystemFeature(
 					PackageManager.FEATURE_TELEPHONY)) { 
 					// ACTION_CALL places the call directly without showing the dialer first. It
-					// needs the CALL_PHONE permission to be granted at run time.
+					// needs the CALL_PHONE permission, so until it is granted the tap asks for it.
+					if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+						ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.CALL_PHONE }, 1);
+						return;
+					}
 					Intent callIntent = new Intent(Intent.ACTION_CALL);
 					// The number comes from the contact_number string resource with a "tel:"
 					// scheme, so it is the same for every product.

@@ -223,7 +223,7 @@ public class HouseHelp extends Activity implements View.OnClickListener {
                             "Mercury (education, learning)<br>" +
                             "Mars (constructed property)<br>" +
                             "Venus (conveyances)<br>" +
-                            "Saturn (landed property)<br><h3>Indications: </h3.<br>" +
+                            "Saturn (landed property)<br><h3>Indications: </h3><br>" +
                             "Sthoola- relatives,<br>" +
                             "Sookshma-  happiness.<br>" +
                             "1-\tThrone of judgement,<br>" +
@@ -232,7 +232,7 @@ public class HouseHelp extends Activity implements View.OnClickListener {
                             "<h3>Significator of relative:</h3> " +
                             "Mother, sister’s son, maternal uncle, relations.<br>" +
 
-                            ",h3>Parts of body:</h3>" +
+                            "<h3>Parts of body:</h3>" +
                             " Portion above stomach, chest, lung, heart, arteries, diaphragm. " +
                             "<h3>Dreckkana-wise:</h3>" +
                             " (a) right nostril, <br>(b) right side of body, <br>(c) right thigh.<br>" +
@@ -348,7 +348,7 @@ public class HouseHelp extends Activity implements View.OnClickListener {
                     x = "<h3>Karaka:</h3>" +
                             "Saturn (longevity)<br>" +
                             "<h3>Indications: </h3>Sthoola- death,<br>" +
-                            "Sookshma- wrath.<br.<h3>Significator of relative:</h3> adopted children. <br>" +
+                            "Sookshma- wrath.<br><h3>Significator of relative:</h3> adopted children. <br>" +
                             "<h3>Parts of body: </h3>seminal vesicles, external genitalia, secondary sexual characteristics.<br>" +
                             "<h3>Dreckkana-wise: </h3>(a) left jaw, <br>(b) left lung, <br>(c) left calf. <br>" +
                             "Aayushbhava, mangalabhava.<h3>Stands for:</h3> Longevity, husband’s relatives, death and its cause, loss of money from debts, debts, loss, intense mental worry, sorrow, dejection, disgrace, delays, degradation, disappointments, house of mystery, hidden wealth, mysticism, obstructions, undisclosed affairs, occult science, defeat, fear, wandering, accidents, sin, wickedness, trouble to partners & brothers, killing a living being, impediments, gifts, career, foreign travels, travels, punishment from govt., legacies, urinary trouble, mangalya (for ladies).";

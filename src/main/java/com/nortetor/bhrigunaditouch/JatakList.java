@@ -69,6 +69,7 @@ public class JatakList extends AppCompatActivity {
         jatakList.add(new Jatak(id, name, sex, date, time, place, longitude + " " + longitudeDir,
             latitude + " " + latitudeDir, gmt, dst));
       }
+      cursor.close();
     }
     // The database is closed once the list is built, so the adapter receives jatakDb in a closed
     // state.

@@ -85,6 +85,7 @@ public class ResearchDataActivity extends Activity {
 								matches.add(celeb);
 							} while (cursor.moveToNext());
 						}
+						cursor.close();
 						// Closes the shared helper after every filtered query, so the next call to
 						// getReadableDatabase reopens it.
 						SQLiteOpenHelper openHelper = dbHelper.helper;
@@ -137,19 +138,17 @@ public class ResearchDataActivity extends Activity {
 				bundle.putString("dob", celeb.dob);
 				bundle.putString("tob", celeb.tob);
 				String place = celeb.city;
-				if (celeb.city.equalsIgnoreCase("null"))
-					if (celeb.city.equalsIgnoreCase(""))
-						place = "";
+				if (celeb.city.equalsIgnoreCase("null") || celeb.city.equalsIgnoreCase(""))
+					place = "";
 				// The state is written with a leading ", " so it can be appended directly after
 				// the city.
 				String state = ", " + celeb.state;
-				if (celeb.state.equalsIgnoreCase("null"))
-					if (celeb.state.equalsIgnoreCase(""))
-						state = "";
+				if (celeb.state.equalsIgnoreCase("null") || celeb.state.equalsIgnoreCase(""))
+					state = "";
 				// The country replaces the state text in place, so when the country branch runs,
 				// place ends up as city plus ", " plus country.
 				String country = state;
-				if (!celeb.country.equalsIgnoreCase("null") || !celeb.country.equalsIgnoreCase(""))
+				if (!celeb.country.equalsIgnoreCase("null") && !celeb.country.equalsIgnoreCase(""))
 					country = ", " + celeb.country;
 				place += country;
 				bundle.putString("place", place);

@@ -121,7 +121,7 @@ public class ResultActivity extends AppCompatActivity implements FragmentDrawer.
         int hour=timeText.endsWith("PM")
             ? Integer.parseInt(timeText.substring(0, 2).equals("12")
                 ? ("00"+timeText.substring(2)).substring(0, 2) : timeText.substring(0, 2))+12
-            : Integer.parseInt(timeText.substring(0, 2));
+            : Integer.parseInt(timeText.substring(0, 2))%12;
         int minute=Integer.parseInt(timeText.substring(3, 5));
         int second=Integer.parseInt(timeText.substring(6, 8));
         double longitude=MathUtil.parseDms(data.longitude);

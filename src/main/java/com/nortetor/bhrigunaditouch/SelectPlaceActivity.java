@@ -473,6 +473,7 @@ public class SelectPlaceActivity extends AppCompatActivity implements View.OnCli
 					g.moveToFirst();
 					gmt = g.getString(g.getColumnIndex("gmtDiff"));
 				}
+				g.close();
 			} catch (SQLException e) {
 				Log.e("DbPlaceAdopter", e.toString());
 				gmt = "";
@@ -480,8 +481,8 @@ public class SelectPlaceActivity extends AppCompatActivity implements View.OnCli
 				dbHelper.close();
 			}
 			// gmt is read as sign, two-digit hour, two-digit minute; for example, "+0530" gives
-			// "+05 H 30 M".
-			String gmtDiffText = gmt.substring(0, 1) + gmt.substring(1, 3) + " H "
+			// "+05 H 30 M". No zone found leaves the GMT fields empty for the user to fill.
+			String gmtDiffText = gmt.isEmpty() ? "" : gmt.substring(0, 1) + gmt.substring(1, 3) + " H "
 					+ gmt.substring(3, 5) + " M";
 
 			longiDegField.setText("" + longiHourCal);
@@ -500,15 +501,20 @@ public class SelectPlaceActivity extends AppCompatActivity implements View.OnCli
 				latiDirSpinner.setSelection(1);
 			}
 
-			if (gmtDiffText.subSequence(0, 1).toString().contentEquals("+")) {
-				gmtSignSpinner.setSelection(0);
+			if (gmtDiffText.isEmpty()) {
+				gmtHourField.setText("");
+				gmtMinField.setText("");
 			} else {
-				gmtSignSpinner.setSelection(1);
+				if (gmtDiffText.subSequence(0, 1).toString().contentEquals("+")) {
+					gmtSignSpinner.setSelection(0);
+				} else {
+					gmtSignSpinner.setSelection(1);
+				}
+				// Positions 1-3 hold the hour and positions 6-8 hold the minute in the "+05 H 30 M"
+				// form.
+				gmtHourField.setText(gmtDiffText.subSequence(1, 3));
+				gmtMinField.setText(gmtDiffText.subSequence(6, 8));
 			}
-			// Positions 1-3 hold the hour and positions 6-8 hold the minute in the "+05 H 30 M"
-			// form.
-			gmtHourField.setText(gmtDiffText.subSequence(1, 3));
-			gmtMinField.setText(gmtDiffText.subSequence(6, 8));
 
 			// Hides the keyboard once a place has been chosen, so the filled fields can be seen.
 			placeNameView.clearFocus();

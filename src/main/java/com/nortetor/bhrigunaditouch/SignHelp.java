@@ -107,7 +107,7 @@ public class SignHelp extends Activity implements View.OnClickListener
 			descriptions[19] = "Lucky numbers";
 			descriptions[20] = "Day of fast";
 			descriptions[21] = "Governs";
-			descriptions[22] = "Characteristics of Pisces";
+			descriptions[22] = "Characteristics of " + PanchangUtils.signName(rashi, 1, language);
 			descriptions[23] = "Appearance & Looks";
 			descriptions[24] = "Positive traits";
 			descriptions[25] = "Negative traits";
@@ -115,7 +115,7 @@ public class SignHelp extends Activity implements View.OnClickListener
 			descriptions[27] = "Glands, nerves, arteries";
 			descriptions[28] = "Possible diseases";
 			descriptions[29] = "Professions & Trades";
-			descriptions[30] = "Pisceans";
+			descriptions[30] = "Natives of " + PanchangUtils.signName(rashi, 1, language);
 		}
 		// The two loops below read indexes 0 to 30, so the table must return at least 31 values
 		// for every sign.

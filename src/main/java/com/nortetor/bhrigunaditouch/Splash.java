@@ -11,13 +11,15 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class Splash extends AppCompatActivity 
 {
+	private Handler mhandler;
+
 	public void onCreate(Bundle savedInstanceState) 
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_splash);
 		final Intent intent = new Intent(this.getApplicationContext(), MainActivity.class);
 		// open the main screen after three seconds
-		  Handler mhandler= new Handler();
+		  mhandler= new Handler();
 		   Runnable r = new Runnable() {
 		        public void run() {
 		        	Splash.this.startActivity(intent);
@@ -27,6 +29,14 @@ public class Splash extends AppCompatActivity
 		        }
 		    };
 		    mhandler.postDelayed(r, 3000);	
+	}
+
+	// Back during the delay leaves the app: the main screen is not opened after all.
+	@Override
+	protected void onDestroy()
+	{
+		mhandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 	
 

@@ -36,6 +36,8 @@ public class HelpScreensTest {
   public void signPageFillsTheRowsTheChartTablesGive() {
     String english = page(open(SignHelp.class, "signNumber", 1, "english"));
     assertTrue(english.contains(">Aries</h2>"));
+    // the long texts' headings name the sign shown
+    assertTrue(english.contains(">Characteristics of Aries :<") && english.contains(">Natives of Aries :<"));
     for (String fact : new String[] {row("Lord", "Mars"), row("Symbol", "Ram"), row("Benefics", "-"),
         row("Exalted", "Sun"), row("Debilitated", "Saturn"), row("Mooltrikona", "Mars")})
       assertTrue(fact, english.contains(fact));

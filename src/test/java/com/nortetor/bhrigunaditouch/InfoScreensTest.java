@@ -1,5 +1,6 @@
 package com.nortetor.bhrigunaditouch;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.ListView;
@@ -54,6 +55,11 @@ public class InfoScreensTest {
 
     PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
     shadowOf(pm).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+    // the first tap asks for the call permission; once it is granted a tap calls
+    page.btnCall.performClick();
+    assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(page).getNextStartedActivity().getAction());
+    assertEquals(Manifest.permission.CALL_PHONE, shadowOf(page).getLastRequestedPermission().requestedPermissions[0]);
+    shadowOf(page.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
     page.btnCall.performClick();
     Intent call = shadowOf(page).getNextStartedActivity();
     assertEquals(Intent.ACTION_CALL, call.getAction());

@@ -187,5 +187,17 @@ public class MainActivityTest {
             form.dobDayField.getText(), form.dobMonthField.getText(), form.dobYearField.getText(),
             form.tobHourField.getText(), form.tobMinuteField.getText(), form.placeField.getText(),
             form.longitudeField.getText(), form.gmtField.getText(), form.dstMinuteField.getText()));
+
+    // a record without a country gives the state after the city; a city stored as "null" is left out
+    String[][] records = {{"Asha", "Pune", "Maharashtra", "null", "Pune, Maharashtra"}, {"Bela", "null", "Goa", "India", ", India"}};
+    for (String[] record : records) {
+      research.dbHelper.helper.getWritableDatabase().execSQL("INSERT INTO celebrities (first_name, middle_name, last_name,"
+          + " dob, tob, gender, longitude, longitude_denoter, latitude, latitude_denoter, timezone, dst, city, state, country)"
+          + " VALUES (?, 'null', 'Test', '01:01:2000', '10:00:00', 'F', '073:51:00', 'E', '018:31:00', 'N', '-5.5', '0', ?, ?, ?)",
+          new Object[] {record[0], record[1], record[2], record[3]});
+      ((EditText) research.findViewById(R.id.etNameFilter)).setText(record[0]);
+      research.listView.performItemClick(null, 0, 0);
+      assertEquals(record[4], shadowOf(research).getResultIntent().getStringExtra("place"));
+    }
   }
 }

@@ -2,6 +2,7 @@ package com.nortetor.bhrigunaditouch;
 
 import android.app.Activity;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.ListAdapter;
@@ -53,6 +54,17 @@ public class SelectPlaceActivityTest {
     assertEquals("77 13 E 28 37 N +05:30", fields());
     choose("Los", 0);
     assertEquals("118 15 W 34 3 N -08:00", fields());
+    // a country of several zones that the picker has no ranges for: the GMT is left to the user
+    SQLiteDatabase db = SQLiteDatabase.openDatabase(activity.getDatabasePath("ekundaliDb").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+    db.execSQL("INSERT INTO gmt VALUES ('Brazil', '-0300'), ('Brazil', '-0400')");
+    db.execSQL("INSERT INTO globalplaces (place, state, country, longideg, longimt, ew, latideg, latimt, ns)"
+        + " VALUES ('Brasilia', 'Federal District', 'Brazil', ?, ?, 'W', ?, ?, 'S')",
+        new Object[] {47 * 4519 + 20, 53 * 4251 + 40, 15 * 41917 + 111, 47 * 4917 + 131});
+    db.close();
+    choose("Bras", 0);
+    assertEquals("47 53 W 15 47 S -:", fields());
+    activity.findViewById(R.id.btnOk).performClick();
+    assertEquals("Empty GMT Hour", ShadowToast.getTextOfLatestToast());
   }
 
   @Test
