@@ -18,7 +18,7 @@ import common.AdError;
  * The constructor chosen sets kind, and kind decides how calculator is cast; kind 0 holds a
  * MixState, kind 2 holds a RemoteCallback and kind 6 a MathUtil.
  */
-public final class DstResolver implements LoopMonitor, ActionHandler, EventDelegate, Listener, Resettable, Closeable {
+public final class DstResolver implements LoopMonitor, ActionHandler, EventDelegate, Listener, StateWriter, FailureListener {
     public final int kind;
     /**
      * Held as Object but cast to DateCalculator at every use. Any other type throws

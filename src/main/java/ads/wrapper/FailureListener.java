@@ -1,5 +1,5 @@
 package ads.wrapper;
 
-public interface Closeable {
+public interface FailureListener {
     void onFailure(Throwable error);
 }

@@ -1,5 +1,5 @@
 package ads.wrapper;
 
-public interface Resettable {
+public interface StateWriter {
     void writeState(byte[] in, byte[] out);
 }
