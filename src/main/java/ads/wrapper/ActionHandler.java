@@ -1,5 +1,5 @@
 package ads.wrapper;
 
 public interface ActionHandler {
-    void dispatch(Object arg0);
+    void dispatch(Object value);
 }

@@ -32,9 +32,9 @@ public final class DstResolver implements LoopMonitor, ActionHandler, EventDeleg
         calculator = new MathUtil();
     }
 
-    public DstResolver(MixState collector) {
+    public DstResolver(MixState state) {
         kind = 0;
-        calculator = collector;
+        calculator = state;
     }
 
     public DstResolver(RemoteCallback callback) {
@@ -43,11 +43,11 @@ public final class DstResolver implements LoopMonitor, ActionHandler, EventDeleg
     }
 
     /**
-     * The caller must pass a calculator whose type matches the casts used for kind i; nothing here
-     * checks it.
+     * The caller must pass a calculator whose type matches the casts used for that kind; nothing
+     * here checks it.
      */
-    public DstResolver(int i, Object calculator) {
-        kind = i;
+    public DstResolver(int kind, Object calculator) {
+        this.kind = kind;
         this.calculator = calculator;
     }
 
@@ -126,12 +126,12 @@ public final class DstResolver implements LoopMonitor, ActionHandler, EventDeleg
     }
 
     @Override
-    public final void dispatch(Object arg0) {
-        // The no-argument constructor sets kind to 6, so only the default branch runs, and arg0
+    public final void dispatch(Object value) {
+        // The no-argument constructor sets kind to 6, so only the default branch runs, and value
         // must then be a LazyTask.
         switch (this.kind) {
             case 2: {
-                ParcelFileDescriptor descriptor = (ParcelFileDescriptor) arg0;
+                ParcelFileDescriptor descriptor = (ParcelFileDescriptor) value;
                 try {
                     if (false) {
                         throw (RemoteException) null;
@@ -144,7 +144,7 @@ public final class DstResolver implements LoopMonitor, ActionHandler, EventDeleg
                 return;
             }
             default: {
-                ((LazyTask) arg0).run();
+                ((LazyTask) value).run();
                 return;
             }
         }
@@ -3884,7 +3884,7 @@ public final class DstResolver implements LoopMonitor, ActionHandler, EventDeleg
 
     @Override
     public final void onEvent(Object event) {
-        EventPayload view = (EventPayload) event;
+        EventPayload payload = (EventPayload) event;
     }
 
     @Override
