@@ -780,7 +780,7 @@ public final class DstResolver implements LoopMonitor, ActionHandler, EventDeleg
                     return "01:00";
                 }
             }
-            // From 1981 the window runs from May (DstRules) to October
+            // From 1981 the window runs from May (DstRules.getRuleDate) to October
             // (DstRules.getSecondRuleDate).
             for (int i = 1981; i <= 2100; i++) {
                 double sdate = DstRules.getRuleDate(this, i, 5, (DateCalculator) calculator, "02:00:00AM");
@@ -1422,8 +1422,9 @@ public final class DstResolver implements LoopMonitor, ActionHandler, EventDeleg
                 return "01:00";
             }
 
-            // Two loops over adjacent year ranges differ only in their end: July via DstRules for
-            // 1941–1942, October via DstRules.getLastRuleDate for 1943–1946.
+            // Two loops over adjacent year ranges differ only in their end: July via
+            // DstRules.getRuleDate for 1941–1942, October via DstRules.getLastRuleDate for
+            // 1943–1946.
             for (int i = 1941; i <= 1942; i++) {
                 double sdate = DstRules.getRuleDate(this, i, 3, (DateCalculator) calculator, "02:00:00AM");
                 double edate = DstRules.getRuleDate(this, i, 7, (DateCalculator) calculator, "02:00:00AM");
@@ -3545,9 +3546,8 @@ public final class DstResolver implements LoopMonitor, ActionHandler, EventDeleg
         // constructor.
         MixState s = (MixState) calculator;
 
-        // w00 and w04 take scratch00 and scratch03 before they are overwritten at 62 and 67. Later
-        // steps need both the old and the new values, so these reads must stay ahead of those
-        // writes.
+        // w00 and w04 take scratch00 and scratch03 before they are overwritten below. Later steps
+        // need both the old and the new values, so these reads must stay ahead of those writes.
         int w00 = s.scratch00;
         int w01 = s.word45;
         int w02 = ~w01 & w00;
@@ -3563,7 +3563,7 @@ public final class DstResolver implements LoopMonitor, ActionHandler, EventDeleg
         int w07 = s.scratch05 = (s.scratch06 = (w04 | w03) & ~w05 ^ w06) ^ s.scratch05;
         int w08 = s.scratch07;
         int w09 = s.word07;
-        // scratch08 is read here before it is overwritten with w11 at 47. Swapping these lines
+        // scratch08 is read here before it is overwritten with w11 below. Swapping these lines
         // would change w10.
         int w10 = s.scratch07 = (w06 ^ w08) & w09 ^ s.scratch08;
         int w11 = s.scratch09 ^ (w02 ^ w04) & w05;
@@ -3574,8 +3574,7 @@ public final class DstResolver implements LoopMonitor, ActionHandler, EventDeleg
         int w15 = (~(s.scratch11 ^ (w00 ^ w14)) & w09 ^ s.scratch12) & ~w12;
         int w16 = ~w04;
         int w17 = s.scratch13;
-        // scratch14 is updated first. Its new value feeds w18, which in turn feeds scratch16 at
-        // 57.
+        // scratch14 is updated first. Its new value feeds w18, which in turn feeds scratch16.
         int w18 = (s.scratch14 = s.scratch14 & ~w00 ^ s.scratch15) ^ s.scratch16 ^ s.scratch17;
         int w19 = s.scratch18;
         int w20 = s.scratch19;
