@@ -62,20 +62,20 @@ public class DistanceTabsFragment extends Fragment {
 
             switch (position) {
                 case 0:
-                    fragment = new AspectTableFragment2();
+                    fragment = new PlanetToPlanetDistanceFragment();
                     Bundle bundle = new Bundle();
                     bundle.putInt("position", position);
                     fragment.setArguments(bundle);
-                    // This is a static field, so every AspectTableFragment2 shares the chart as it stood
-                    // when this page was created.
-                    AspectTableFragment2.planets = chart;
+                    // This is a static field, so every PlanetToPlanetDistanceFragment shares the chart as
+                    // it stood when this page was created.
+                    PlanetToPlanetDistanceFragment.planets = chart;
                     break;
                 case 1:
-                    fragment = new AspectTableFragment();
+                    fragment = new PlanetToHouseDistanceFragment();
                     bundle = new Bundle();
                     bundle.putInt("position", position);
                     fragment.setArguments(bundle);
-                    AspectTableFragment.aspectData = chart;
+                    PlanetToHouseDistanceFragment.aspectData = chart;
                     break;
             }
             return fragment;

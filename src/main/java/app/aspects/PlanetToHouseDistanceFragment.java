@@ -20,7 +20,7 @@ import app.astro.Horoscope;
 import app.panchang.PanchangUtils;
 import app.util.Poly1305Util;
 
-public class AspectTableFragment extends Fragment {
+public class PlanetToHouseDistanceFragment extends Fragment {
     public static Horoscope aspectData;
     public BirthData userInput;
     public String language;

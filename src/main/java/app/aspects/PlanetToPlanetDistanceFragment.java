@@ -22,7 +22,7 @@ import app.birth.BirthDataStore;
 import app.util.MathUtil;
 import com.nortetor.bhrigunaditouch.R;
 
-public class AspectTableFragment2 extends Fragment {
+public class PlanetToPlanetDistanceFragment extends Fragment {
 
     public static Horoscope planets;
     public String language;
