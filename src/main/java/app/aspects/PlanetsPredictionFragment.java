@@ -136,11 +136,11 @@ public class PlanetsPredictionFragment extends  Fragment {
             if(position == 1){
             	remedy = new Planet1RemedyPage(birthData, planetData);
             }else if(position == 2){
-    			remedy = new HousePlanetRemedyPage2(birthData, planetData);
+    			remedy = new Planet2RemedyPage(birthData, planetData);
             }else if(position == 3){
     			remedy = new PlanetThreeRemedyPage(birthData, planetData);
             }else if(position == 4){
-    			remedy = new HousePlanetRemedyPage(birthData, planetData);
+    			remedy = new Planet4RemedyPage(birthData, planetData);
             }else if(position == 5){
     			remedy = new PlanetFiveRemedyPage(birthData, planetData);
             }else if(position == 6){

@@ -38,8 +38,8 @@ public class PlanetsPredictionFragmentTest {
     assertTrue(new PlanetThreeRemedyPage(data, chart).getRemedyText()
         .contains("Mars is in house 8 counted from the Lagna sign Virgo."));
     // each page closes its title and shows its planet's picture before the prediction for this male chart
-    app.pages.PlanetPageBase[] pages = {new HousePlanetRemedyPage2(data, chart), new PlanetThreeRemedyPage(data, chart),
-        new HousePlanetRemedyPage(data, chart), new PlanetFiveRemedyPage(data, chart), new PlanetNineRemedyPage(data, chart)};
+    app.pages.PlanetPageBase[] pages = {new Planet2RemedyPage(data, chart), new PlanetThreeRemedyPage(data, chart),
+        new Planet4RemedyPage(data, chart), new PlanetFiveRemedyPage(data, chart), new PlanetNineRemedyPage(data, chart)};
     int[] planets = {2, 3, 4, 5, 9};
     for (int i = 0; i < pages.length; i++) {
       String page = pages[i].getRemedyText();

@@ -5,13 +5,13 @@ import app.birth.BirthData;
 import app.astro.Horoscope;
 import app.mpegts.TsHelper;
 
-public final class HousePlanetRemedyPage2 extends PlanetPageBase {
+public final class Planet2RemedyPage extends PlanetPageBase {
 
     public String language;
     public boolean blankFlag;
     public Horoscope planetData;
      public String assetBase = "file:///android_asset";
-    public HousePlanetRemedyPage2(BirthData u, Horoscope pd) {
+    public Planet2RemedyPage(BirthData u, Horoscope pd) {
         super(u);
         planetData = pd;
         language = u.language;

@@ -5,14 +5,14 @@ import app.birth.BirthData;
 import app.astro.Horoscope;
 import app.mpegts.TsHelper;
 
-public final class HousePlanetRemedyPage extends PlanetPageBase {
+public final class Planet4RemedyPage extends PlanetPageBase {
 
     public String language;
     public boolean blankFlag;
     public Horoscope planetData;
     public String assetBase = "file:///android_asset";
 
-    public HousePlanetRemedyPage(BirthData u, Horoscope pd) {
+    public Planet4RemedyPage(BirthData u, Horoscope pd) {
         super(u);
         planetData = pd;
         language = u.language;
