@@ -62,7 +62,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 		tabs = rootView.findViewById(com.nortetor.bhrigunaditouch.R.id.tabs);
 		tabs.setDistributeEvenly(true);
 
-		tabs.setCustomTabColorizer(new TabIndicatorColorizer2(this));
+		tabs.setCustomTabColorizer(new PositionsTabColorizer(this));
 
 		tabs.setViewPager(pager);
 

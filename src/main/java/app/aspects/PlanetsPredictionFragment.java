@@ -188,7 +188,7 @@ public class PlanetsPredictionFragment extends  Fragment {
         tabs.setDistributeEvenly(true);
         // The colorizer is given to the tab strip before the pager is bound, so it applies when
         // the tabs are first drawn.
-        tabs.setCustomTabColorizer(new TabIndicatorColorizer3(this));        
+        tabs.setCustomTabColorizer(new PredictionTabColorizer(this));        
         
         // Bind the tabs to the ViewPager
         tabs.setViewPager(pager);

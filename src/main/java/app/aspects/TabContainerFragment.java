@@ -84,7 +84,7 @@ public class TabContainerFragment extends Fragment {
         this.pager.setAdapter(new TabPagerAdapter(this.getChildFragmentManager()));
         this.tabLayout = (SlidingTabLayout) view.findViewById(R.id.tabs);
         this.tabLayout.setDistributeEvenly(true);
-        this.tabLayout.setCustomTabColorizer(new TabIndicatorColorizer(this));
+        this.tabLayout.setCustomTabColorizer(new BhavTabColorizer(this));
         // Called after the pager has its adapter so the tab strip can read page titles.
         this.tabLayout.setViewPager(this.pager);
         return view;

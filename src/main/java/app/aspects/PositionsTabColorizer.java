@@ -3,11 +3,11 @@ package app.aspects;
 import com.nortetor.android.tabs.SlidingTabLayout;
 import com.nortetor.bhrigunaditouch.R;
 
-public final class TabIndicatorColorizer2 implements SlidingTabLayout.TabColorProvider {
+public final class PositionsTabColorizer implements SlidingTabLayout.TabColorProvider {
 
     public final PlanetaryPositionsFragment fragment;
 
-    public TabIndicatorColorizer2(PlanetaryPositionsFragment fragment) {
+    public PositionsTabColorizer(PlanetaryPositionsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,11 +6,11 @@ import com.nortetor.bhrigunaditouch.R;
 /**
  * Every tab gets the same indicator color, read from the fragment's resources on each call.
  */
-public final class TabIndicatorColorizer implements SlidingTabLayout.TabColorProvider {
+public final class BhavTabColorizer implements SlidingTabLayout.TabColorProvider {
 
     public final TabContainerFragment fragment;
 
-    public TabIndicatorColorizer(TabContainerFragment fragment) {
+    public BhavTabColorizer(TabContainerFragment fragment) {
         this.fragment = fragment;
     }
 

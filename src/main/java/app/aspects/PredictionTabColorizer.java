@@ -6,11 +6,11 @@ import com.nortetor.bhrigunaditouch.R;
 /**
  * Gives every tab the same indicator colour, whatever its position.
  */
-public final class TabIndicatorColorizer3 implements SlidingTabLayout.TabColorProvider {
+public final class PredictionTabColorizer implements SlidingTabLayout.TabColorProvider {
 
     public final PlanetsPredictionFragment fragment;
 
-    public TabIndicatorColorizer3(PlanetsPredictionFragment fragment) {
+    public PredictionTabColorizer(PlanetsPredictionFragment fragment) {
         this.fragment = fragment;
     }
 
