@@ -42,12 +42,12 @@ import java.util.StringTokenizer;
 
 import ads.wrapper.DstResolver;
 
-import app.aspects.DayFieldWatcher;
+import app.aspects.HourTextWatcher;
 import app.aspects.DayTextWatcher;
 import app.aspects.MainMenuListener;
-import app.aspects.MonthFieldWatcher;
+import app.aspects.MinuteTextWatcher;
 import app.aspects.MonthTextWatcher;
-import app.aspects.YearFieldWatcher;
+import app.aspects.SecondTextWatcher;
 import app.aspects.YearTextWatcher;
 
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
@@ -441,11 +441,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dobDayField.addTextChangedListener(new DayTextWatcher(this));
         dobMonthField.addTextChangedListener(new MonthTextWatcher(this));
         dobYearField.addTextChangedListener(new YearTextWatcher(this));
-        // Time fields reuse watchers whose names refer to day, month and year, one per hour,
-        // minute and second field.
-        tobHourField.addTextChangedListener(new DayFieldWatcher(this));
-        tobMinuteField.addTextChangedListener(new MonthFieldWatcher(this));
-        tobSecondField.addTextChangedListener(new YearFieldWatcher(this));
+        tobHourField.addTextChangedListener(new HourTextWatcher(this));
+        tobMinuteField.addTextChangedListener(new MinuteTextWatcher(this));
+        tobSecondField.addTextChangedListener(new SecondTextWatcher(this));
 
         // Handle focus
         nameField.setNextFocusDownId(R.id.et_dob_day);

@@ -10,20 +10,20 @@ import com.nortetor.bhrigunaditouch.MainActivity;
  * Reads the hour field, not its own argument, so it must be registered on tobHourField; after two
  * characters it shows the hint and moves focus to the minute field.
  */
-public final class DayFieldWatcher implements TextWatcher {
+public final class HourTextWatcher implements TextWatcher {
 
     public final MainActivity activity;
 
-    public DayFieldWatcher(MainActivity activity) {
+    public HourTextWatcher(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        String day = this.activity.tobHourField.getText().toString();
+        String hour = this.activity.tobHourField.getText().toString();
         // Only an exact length of 2 advances; deleting back to 1 or 0 hides the hint without
         // moving focus back.
-        if (day.length() == 2) {
+        if (hour.length() == 2) {
             this.activity.hourHint.setVisibility(View.VISIBLE);
             this.activity.tobHourField.clearFocus();
             this.activity.tobMinuteField.requestFocus();

@@ -7,23 +7,23 @@ import android.view.View;
 import com.nortetor.bhrigunaditouch.MainActivity;
 
 /**
- * Watches tobMinuteField despite its name; a two-character entry shows the minute hint and jumps
- * focus to the second field, continuing the chain from the hour field.
+ * Watches tobMinuteField; a two-character entry shows the minute hint and jumps focus to the second
+ * field, continuing the chain from the hour field.
  */
-public final class MonthFieldWatcher implements TextWatcher {
+public final class MinuteTextWatcher implements TextWatcher {
 
     public final MainActivity activity;
 
-    public MonthFieldWatcher(MainActivity activity) {
+    public MinuteTextWatcher(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        String month = this.activity.tobMinuteField.getText().toString();
+        String minute = this.activity.tobMinuteField.getText().toString();
         // Exactly 2 characters triggers the jump; any other length, including empty after
         // deletion, only hides the hint.
-        if (month.length() == 2) {
+        if (minute.length() == 2) {
             this.activity.minuteHint.setVisibility(View.VISIBLE);
             this.activity.tobMinuteField.clearFocus();
             this.activity.tobSecondField.requestFocus();

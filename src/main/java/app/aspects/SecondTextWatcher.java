@@ -9,20 +9,20 @@ import com.nortetor.bhrigunaditouch.MainActivity;
 /**
  * Last link in the chain on tobSecondField; it only toggles the hint and moves focus nowhere.
  */
-public final class YearFieldWatcher implements TextWatcher {
+public final class SecondTextWatcher implements TextWatcher {
 
     public final MainActivity activity;
 
-    public YearFieldWatcher(MainActivity activity) {
+    public SecondTextWatcher(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        String year = this.activity.tobSecondField.getText().toString();
+        String second = this.activity.tobSecondField.getText().toString();
         // Visible at exactly two characters, hidden for any other length, including empty.
         this.activity.secondHint.setVisibility(
-            (year.length() == 2) ? View.VISIBLE : View.INVISIBLE
+            (second.length() == 2) ? View.VISIBLE : View.INVISIBLE
         );
     }
     @Override
