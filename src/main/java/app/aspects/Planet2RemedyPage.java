@@ -8,14 +8,14 @@ import app.mpegts.TsHelper;
 public final class Planet2RemedyPage extends PlanetPageBase {
 
     public String language;
-    public boolean blankFlag;
+    public boolean male;
     public Horoscope planetData;
      public String assetBase = "file:///android_asset";
-    public Planet2RemedyPage(BirthData u, Horoscope pd) {
-        super(u);
-        planetData = pd;
-        language = u.language;
-        blankFlag = u.sex.equalsIgnoreCase("M");
+    public Planet2RemedyPage(BirthData birthData, Horoscope horoscope) {
+        super(birthData);
+        planetData = horoscope;
+        language = birthData.language;
+        male = birthData.sex.equalsIgnoreCase("M");
     }
 
     @Override
@@ -29,13 +29,11 @@ public final class Planet2RemedyPage extends PlanetPageBase {
         if (language.equals("hindi")) html.append("<div class='hindi'>");
 
         // Title
-        int houseNum = 2;
-        int signNum = 2;
-        html.append("<h2 class='text-center'>").append(getPlanetTitle(signNum)).append("</h2>");
+        html.append("<h2 class='text-center'>").append(getPlanetTitle(2)).append("</h2>");
 
         // Deity image
         html.append("<div class='text-center'>");
-        html.append("<img src='planet_gods/PIMGC" + 2 + ".png' width='150px'/>");
+        html.append("<img src='planet_gods/PIMGC2.png' width='150px'/>");
         html.append("</div>");
 
         html.append("<div class='mantra-box'>");
@@ -52,7 +50,7 @@ public final class Planet2RemedyPage extends PlanetPageBase {
         // Predictions
         if (language.equals("english")) {
             html.append("<div style='text-align:justify;'>");
-            html.append(getPrediction(2, planetData.getSignIndex(14), planetData.getHouseNumber(2), blankFlag, true));
+            html.append(getPrediction(2, planetData.getSignIndex(14), planetData.getHouseNumber(2), male, true));
             html.append("</div>");
             html.append("<div style='text-align:justify;'>");
             html.append("<h3>If you are facing any malefic effects of planet ")
@@ -60,7 +58,7 @@ public final class Planet2RemedyPage extends PlanetPageBase {
                     .append(". You have to follow these simple remedies.</h3>");
         } else {
             html.append("<div style='text-align:justify;'>");
-            html.append(getPrediction(2, planetData.getSignIndex(14), planetData.getHouseNumber(2), blankFlag, false));
+            html.append(getPrediction(2, planetData.getSignIndex(14), planetData.getHouseNumber(2), male, false));
             html.append("</div>");
             html.append("<div style='text-align:justify;'>");
             html.append("<h3>यदि आपको ")
@@ -68,7 +66,7 @@ public final class Planet2RemedyPage extends PlanetPageBase {
                     .append(" ग्रह के लिखे हुए फल में कोई अशुभ बातें लिखी हुई हैं, तो आपको निम्न बातों को ध्यान रखना है।</h3>");
         }
 
-        html.append(getRemedies(houseNum));
+        html.append(getRemedies(2));
         html.append("</div>");
 
         if (language.equals("hindi")) html.append("</div>");

@@ -8,15 +8,15 @@ import app.mpegts.TsHelper;
 public final class Planet4RemedyPage extends PlanetPageBase {
 
     public String language;
-    public boolean blankFlag;
+    public boolean male;
     public Horoscope planetData;
     public String assetBase = "file:///android_asset";
 
-    public Planet4RemedyPage(BirthData u, Horoscope pd) {
-        super(u);
-        planetData = pd;
-        language = u.language;
-        blankFlag = u.sex.equalsIgnoreCase("M");
+    public Planet4RemedyPage(BirthData birthData, Horoscope horoscope) {
+        super(birthData);
+        planetData = horoscope;
+        language = birthData.language;
+        male = birthData.sex.equalsIgnoreCase("M");
     }
 
     @Override
@@ -30,13 +30,11 @@ public final class Planet4RemedyPage extends PlanetPageBase {
         if (language.equals("hindi")) html.append("<div class='hindi'>");
 
         // Title
-        int houseNum = 4;
-        int signNum = 4;
-        html.append("<h2 class='text-center'>").append(getPlanetTitle(signNum)).append("</h2>");
+        html.append("<h2 class='text-center'>").append(getPlanetTitle(4)).append("</h2>");
 
         // Deity image
         html.append("<div class='text-center'>");
-        html.append("<img src='planet_gods/PIMGC" + 4 + ".png' width='150px'/>");
+        html.append("<img src='planet_gods/PIMGC4.png' width='150px'/>");
         html.append("</div>");
 
         html.append("<div class='mantra-box'>");
@@ -54,7 +52,7 @@ public final class Planet4RemedyPage extends PlanetPageBase {
         // Predictions
         if (language.equals("english")) {
             html.append("<div style='text-align:justify;'>");
-            html.append(getPrediction(4, planetData.getSignIndex(14), planetData.getHouseNumber(4), blankFlag, true));
+            html.append(getPrediction(4, planetData.getSignIndex(14), planetData.getHouseNumber(4), male, true));
             html.append("</div>");
             html.append("<div style='text-align:justify;'>");
             html.append("<h3>If you are facing any malefic effects of planet ")
@@ -62,7 +60,7 @@ public final class Planet4RemedyPage extends PlanetPageBase {
                     .append(". You have to follow these simple remedies.</h3>");
         } else {
             html.append("<div style='text-align:justify;'>");
-            html.append(getPrediction(4, planetData.getSignIndex(14), planetData.getHouseNumber(4), blankFlag, false));
+            html.append(getPrediction(4, planetData.getSignIndex(14), planetData.getHouseNumber(4), male, false));
             html.append("</div>");
             html.append("<div style='text-align:justify;'>");
             html.append("<h3>यदि आपको ")
@@ -70,7 +68,7 @@ public final class Planet4RemedyPage extends PlanetPageBase {
                     .append(" ग्रह के लिखे हुए फल में कोई अशुभ बातें लिखी हुई हैं, तो आपको निम्न बातों को ध्यान रखना है।</h3>");
         }
 
-        html.append(getRemedies(houseNum));
+        html.append(getRemedies(4));
         html.append("</div>");
 
         if (language.equals("hindi")) html.append("</div>");

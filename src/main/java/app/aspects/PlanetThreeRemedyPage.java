@@ -11,7 +11,7 @@ import app.birth.BirthData;
 public final class PlanetThreeRemedyPage extends PlanetPageBase {
 
     public Horoscope calculator;
-    public boolean emptyMode;
+    public boolean male;
     public String language;
     public String assetUrl = "file:///android_asset";
 
@@ -19,71 +19,71 @@ public final class PlanetThreeRemedyPage extends PlanetPageBase {
         super(data);
         this.calculator = calculator;
         this.language = data.language;
-        this.emptyMode = data.sex.equalsIgnoreCase("M");
+        this.male = data.sex.equalsIgnoreCase("M");
 
     }
 
     @Override
     public String buildHtml() {
-        StringBuilder b = new StringBuilder("");
-        b.append("<html><head>");
-        b.append("<link rel='stylesheet' type='text/css' href='style.css' >");
-        b.append("</head><body>");
+        StringBuilder html = new StringBuilder("");
+        html.append("<html><head>");
+        html.append("<link rel='stylesheet' type='text/css' href='style.css' >");
+        html.append("</head><body>");
         if (language.equals("hindi"))
-            b.append("<div class='hindi'>");
-        b.append("<h2 class='text-center'>").append(getPlanetTitle(3)).append("</h2>").toString();
+            html.append("<div class='hindi'>");
+        html.append("<h2 class='text-center'>").append(getPlanetTitle(3)).append("</h2>");
 
-        b.append("<div class='text-center'>");
-        b.append("<img src='planet_gods/PIMGC3.png' width='150px'/>");
-        b.append("</div>");
-
-
-        b.append("<div class='mantra-box'>");
-        b.append("").append(TsHelper.labelFor(3)).append("");
-        b.append("</div>");
-
-        b.append("<div class='text-center'>");
-        b.append("<img src='").append(assetUrl).append("/vsc/VSC3.png' width='80px'/>");
-        b.append("</div>");
+        html.append("<div class='text-center'>");
+        html.append("<img src='planet_gods/PIMGC3.png' width='150px'/>");
+        html.append("</div>");
 
 
-        b.append("<div class='mantra-box'>");
-        b.append("").append(TsHelper.messageFor(3)).append("");
-        b.append("</div>");
+        html.append("<div class='mantra-box'>");
+        html.append("").append(TsHelper.labelFor(3)).append("");
+        html.append("</div>");
 
-        boolean isLRMode = language.equals("english");
-        b.append("<div style='text-align:justify;'>");
+        html.append("<div class='text-center'>");
+        html.append("<img src='").append(assetUrl).append("/vsc/VSC3.png' width='80px'/>");
+        html.append("</div>");
 
-        if (isLRMode) {
 
-            b.append(getPrediction(3, calculator.getSignIndex(14),
-                    calculator.getHouseNumber(3), emptyMode, true));
-            b.append("</div>");
-            b.append("<div style='text-align:justify;'>");
-            b.append("<h3>If you are facing any malefic effects of planet ");
-            b.append(calculator.getPlanetName(1, 3));
-            b.append(". You have to follow these simple remedies.</h3>");
-            b.append(getRemedies(3));
+        html.append("<div class='mantra-box'>");
+        html.append("").append(TsHelper.messageFor(3)).append("");
+        html.append("</div>");
+
+        boolean english = language.equals("english");
+        html.append("<div style='text-align:justify;'>");
+
+        if (english) {
+
+            html.append(getPrediction(3, calculator.getSignIndex(14),
+                    calculator.getHouseNumber(3), male, true));
+            html.append("</div>");
+            html.append("<div style='text-align:justify;'>");
+            html.append("<h3>If you are facing any malefic effects of planet ");
+            html.append(calculator.getPlanetName(1, 3));
+            html.append(". You have to follow these simple remedies.</h3>");
+            html.append(getRemedies(3));
 
         } else {
 
-            b.append(getPrediction(3, calculator.getSignIndex(14),
-                    calculator.getHouseNumber(3), emptyMode, false));
-            b.append("</div>");
-            b.append("<div style='text-align:justify;'>");
-            b.append("<h3>यदि आपको ");
-            b.append(calculator.getPlanetName(1, 3));
-            b.append(" ग्रह के लिखे हुए फल में कोई अशुभ बातें लिखी हुई हैं, तो आपको निम्न बातों को ध्यान रखना है।</h3>");
-            b.append(getRemedies(3));
+            html.append(getPrediction(3, calculator.getSignIndex(14),
+                    calculator.getHouseNumber(3), male, false));
+            html.append("</div>");
+            html.append("<div style='text-align:justify;'>");
+            html.append("<h3>यदि आपको ");
+            html.append(calculator.getPlanetName(1, 3));
+            html.append(" ग्रह के लिखे हुए फल में कोई अशुभ बातें लिखी हुई हैं, तो आपको निम्न बातों को ध्यान रखना है।</h3>");
+            html.append(getRemedies(3));
 
         }
 
-        b.append("</div>");
+        html.append("</div>");
 
         if (language.equals("hindi"))
-            b.append("</div>");
-        b.append("</body></html>");
+            html.append("</div>");
+        html.append("</body></html>");
 
-        return b.toString();
+        return html.toString();
     }
 }
