@@ -56,7 +56,7 @@ public class BhavKundaliFragment extends Fragment {
         bhavTitleView = (TextView) view.findViewById(R.id.tv_bhav_kundali);
         chalitTitleView = (TextView) view.findViewById(R.id.tv_bhav_chalit_kundali);
 
-        userProfile = (BirthData) BirthDataStore.load(this.getActivity());
+        userProfile = BirthDataStore.load(this.getActivity());
         String language = userProfile.language;
         this.language = language;
 

@@ -59,7 +59,7 @@ public class BhavaSphutaFragment extends Fragment implements View.OnClickListene
         tableLayout = view.findViewById(R.id.table);
 
         // 2) Basic styling
-        BirthData birthData = (BirthData) BirthDataStore.load(getContext());
+        BirthData birthData = BirthDataStore.load(getContext());
         language = birthData.language;
         font = FontRegistry.getTypeface(getContext(), language);
 

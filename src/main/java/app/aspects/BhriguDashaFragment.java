@@ -55,7 +55,7 @@ public class BhriguDashaFragment extends Fragment {
 
         // The stored birth data replaces the static chart on every view creation, so the language
         // and dates always come from the last saved profile.
-        chart = (BirthData) BirthDataStore.load(this.requireContext());
+        chart = BirthDataStore.load(this.requireContext());
 
         this.language = chart.language;
         FontRegistry.getTypeface(this.requireContext(), this.language);

@@ -53,7 +53,7 @@ public class ChartFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The stored birth data supplies the language and chart style for everything below, so it
         // must load before any of them is read.
-        birthData = (BirthData) BirthDataStore.load(getActivity());
+        birthData = BirthDataStore.load(getActivity());
         language = birthData.language;
         View view = layoutInflater.inflate(R.layout.fragment_jeeva_planetary_c_s_patel, viewGroup, false);
         titleView = (TextView) view.findViewById(R.id.tv_chart_name_jeeva);

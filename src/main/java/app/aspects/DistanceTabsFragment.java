@@ -29,7 +29,7 @@ public class DistanceTabsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_degree_distence, container, false);
-        BirthData birthData = (BirthData) BirthDataStore.load(getActivity());
+        BirthData birthData = BirthDataStore.load(getActivity());
 
         this.pager = rootView.findViewById(R.id.pager);
         // The adapter decides the pages and the tab strip below reads them from the pager, so the

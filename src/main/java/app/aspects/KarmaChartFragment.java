@@ -73,7 +73,7 @@ public TextView karmaTitleView;
             Bundle savedInstance) {
     	// The birth data supplies both the language and the chart style; either check below fails
     	// when they are null.
-    	birthData = (BirthData) BirthDataStore.load(getActivity());
+    	birthData = BirthDataStore.load(getActivity());
         lang = birthData.language;
         View karmaPhalaCustomView = inflater.inflate(R.layout.fragment_karamandkaramphalkundali, container, false);
         karmaTitleView = (TextView) karmaPhalaCustomView.findViewById(R.id.tv_chart_name_karma);

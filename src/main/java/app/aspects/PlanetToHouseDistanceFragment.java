@@ -35,7 +35,7 @@ public class PlanetToHouseDistanceFragment extends Fragment {
                 container, false);
 
         // Get birth data
-        userInput = (BirthData) BirthDataStore.load(getActivity());
+        userInput = BirthDataStore.load(getActivity());
 
         language = userInput.language;
         tableLayout = (TableLayout) v.findViewById(R.id.table);

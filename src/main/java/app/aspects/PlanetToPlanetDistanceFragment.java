@@ -35,7 +35,7 @@ public class PlanetToPlanetDistanceFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_plt_to_plt_distence, container, false);
-        BirthData birth = (BirthData) BirthDataStore.load(getActivity());
+        BirthData birth = BirthDataStore.load(getActivity());
         language=birth.language;
         table = v.findViewById(R.id.table);
         conjunction=v.findViewById(R.id.tvConjunction);

@@ -51,7 +51,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 		View rootView = inflater.inflate(com.nortetor.bhrigunaditouch.R.layout.fragment_planetary_positions, container, false);
-		settings = (BirthData) BirthDataStore.load(getActivity());
+		settings = BirthDataStore.load(getActivity());
 
 		language = settings.language;
 

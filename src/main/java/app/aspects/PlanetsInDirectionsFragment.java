@@ -41,7 +41,7 @@ public class PlanetsInDirectionsFragment extends Fragment {
         View view = inflater.inflate(R.layout.planets_in_directions, container, false);
         // Birth data is reloaded from the store each time the view is created, and its language
         // drives both the headers and the calculator.
-        this.birthData = (BirthData) BirthDataStore.load(getActivity());
+        this.birthData = BirthDataStore.load(getActivity());
         this.language = this.birthData.language;
         PreferenceManager.getDefaultSharedPreferences(getActivity());
         chartImage = (ImageView) view.findViewById(R.id.plts_in_directions_img_chart);

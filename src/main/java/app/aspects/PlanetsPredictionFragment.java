@@ -174,7 +174,7 @@ public class PlanetsPredictionFragment extends  Fragment {
         View aView = inflater.inflate(R.layout.fragment_bhrigu_planets_prediction, container, false);
         // The birth data is stored in a static field so that the static page fragments can read
         // it; loading has to happen before the adapter is attached.
-        birthData = (BirthData) BirthDataStore.load(getActivity());
+        birthData = BirthDataStore.load(getActivity());
         // The language is copied into the static field used for the page titles.
         lang = birthData.language;
         pager = (ViewPager) aView.findViewById(R.id.pager);

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.astro.Horoscope;
-import app.birth.BirthData;
 import app.birth.BirthDataStore;
 
 import com.nortetor.android.tabs.SlidingTabLayout;
@@ -79,7 +78,7 @@ public class TabContainerFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tab_container, container, false);
         // The stored birth data is only checked for null here
-        ((BirthData) BirthDataStore.load(this.getActivity())).getClass();
+        BirthDataStore.load(this.getActivity()).getClass();
         this.pager = (ViewPager) view.findViewById(R.id.pager);
         this.pager.setAdapter(new TabPagerAdapter(this.getChildFragmentManager()));
         this.tabLayout = (SlidingTabLayout) view.findViewById(R.id.tabs);

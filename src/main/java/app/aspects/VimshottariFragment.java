@@ -223,7 +223,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 
 		hostContext = getActivity();
 
-		profile = (BirthData) BirthDataStore.load(getActivity());
+		profile = BirthDataStore.load(getActivity());
 		language = profile.language;
 
 		dashaTable = new DashaTable(profile, calculator);
