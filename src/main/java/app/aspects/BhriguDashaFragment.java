@@ -3,6 +3,7 @@ package app.aspects;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -205,8 +206,8 @@ public class BhriguDashaFragment extends Fragment {
 
             ViewGroup tableRow = new TableRow(this.requireContext());
 
-            // -1, -1 and weight 1.0 make every cell fill its row and share the width equally.
-            TableRow.LayoutParams cellParams = new TableRow.LayoutParams(-1, -1, 1.0F);
+            // Weight 1.0 makes every cell fill its row and share the width equally.
+            TableRow.LayoutParams cellParams = new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.MATCH_PARENT, 1.0F);
 
             for (int column = 0; column <= 4; ++column) {
 
@@ -227,13 +228,12 @@ public class BhriguDashaFragment extends Fragment {
 
                 cell.setTextSize(Poly1305Util.getSubtitleTextSize(requireActivity()));
 
-                // Gravity 1 centres the text horizontally.
-                cells[column].setGravity(1);
+                cells[column].setGravity(Gravity.CENTER_HORIZONTAL);
 
                 if (rowIndex == 0) {
 
-                    // Style 1 is bold, used only for the header row.
-                    cells[column].setTypeface((Typeface) null, 1);
+                    // Bold is used only for the header row.
+                    cells[column].setTypeface(null, Typeface.BOLD);
 
                     if (this.language.equalsIgnoreCase("hindi")) {
 
@@ -446,9 +446,8 @@ public class BhriguDashaFragment extends Fragment {
                 tableRow.addView(cells[column]);
             }
 
-            // -1 width and -2 height make each row span the table and wrap to the height of its
-            // content.
-            this.table.addView(tableRow, new TableLayout.LayoutParams(-1, -2));
+            // Each row spans the table and wraps to the height of its content.
+            this.table.addView(tableRow, new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT));
         }
 
         // The English heading comes from the layout; only Hindi replaces it here.

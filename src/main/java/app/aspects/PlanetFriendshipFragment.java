@@ -111,7 +111,7 @@ public class PlanetFriendshipFragment extends Fragment {
                 TextView[] col = new TextView[10];
                 for (int i = 0; i <= 9; i++) {
                     TableRow tRow = new TableRow(getActivity());
-                    TableRow.LayoutParams lp = new TableRow.LayoutParams(0, -1, 1);
+                    TableRow.LayoutParams lp = new TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT, 1);
                     for (int j = 0; j <= 9; j++) {
                         col[j] = new TextView(getActivity());
                         col[j].setLayoutParams(lp);

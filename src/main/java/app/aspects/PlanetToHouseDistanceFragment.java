@@ -197,10 +197,10 @@ public class PlanetToHouseDistanceFragment extends Fragment {
                                 b[j].setTextColor(Color.BLUE);
                             } else if (h == 149 || h == 150 || h == 151 || h == 209 || h == 210 || h == 211) {
                                 b[j].setTypeface(null, Typeface.BOLD);
-                                b[j].setTextColor(0xFF00FFFF);
+                                b[j].setTextColor(Color.CYAN);
                             } else if (h == 179 || h == 180 || h == 181) {
                                 b[j].setTypeface(null, Typeface.BOLD);
-                                b[j].setTextColor(0xFFFF00FF);
+                                b[j].setTextColor(Color.MAGENTA);
                             } else {
                                 b[j].setTypeface(null, Typeface.NORMAL);
                                 b[j].setTextColor(Color.BLACK);

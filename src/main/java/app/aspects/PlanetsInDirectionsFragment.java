@@ -1,8 +1,11 @@
 package app.aspects;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,30 +67,27 @@ public class PlanetsInDirectionsFragment extends Fragment {
         // Row 0 is the header, row 1 the lagna, the rest one planet each
         for (int rowIndex = 0; rowIndex <= 13; rowIndex++) {
             this.row = new TableRow(getActivity());
-            // A width of 0 with weight 1 gives all seven columns equal width; -1 makes each cell
-            // fill the row height.
-            TableRow.LayoutParams layoutParams = new TableRow.LayoutParams(0, -1, 1.0f);
+            // A width of 0 with weight 1 gives all seven columns equal width; each cell fills the
+            // row height.
+            TableRow.LayoutParams layoutParams = new TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT, 1.0f);
             layoutParams.setMargins(1, 1, 1, 1);
             for (int column = 0; column <= 6; column++) {
                 cells[column] = new TextView(getActivity());
                 cells[column].setLayoutParams(layoutParams);
                 cells[column].setPadding(1, 1, 1, 1);
                 cells[column].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
-                // Gravity 1 centres the text horizontally.
-                cells[column].setGravity(1);
+                cells[column].setGravity(Gravity.CENTER_HORIZONTAL);
                 if (rowIndex == 0) {
                     if (this.language.equalsIgnoreCase("hindi")) {
                         cells[column].setText(hindiHeaders[column]);
                     } else {
                         cells[column].setText(englishHeaders[column]);
                     }
-                    // Style 1 is bold. Colour -1 is opaque white, and -16777216 below is opaque
-                    // black.
-                    cells[column].setTypeface(null, 1);
-                    cells[column].setTextColor(-1);
+                    cells[column].setTypeface(null, Typeface.BOLD);
+                    cells[column].setTextColor(Color.WHITE);
                     cells[column].setBackgroundColor(getResources().getColor(R.color.light_green));
                 } else {
-                    cells[column].setTextColor(-16777216);
+                    cells[column].setTextColor(Color.BLACK);
                     cells[column].setBackgroundColor(getResources().getColor(R.color.colorBackground));
                     if (rowIndex == 1) {
                         if (column == 0) {
@@ -200,7 +200,7 @@ public class PlanetsInDirectionsFragment extends Fragment {
                 }
                 this.row.addView(cells[column]);
             }
-            this.table.addView(this.row, new TableLayout.LayoutParams(-2, -2));
+            this.table.addView(this.row, new TableLayout.LayoutParams(TableLayout.LayoutParams.WRAP_CONTENT, TableLayout.LayoutParams.WRAP_CONTENT));
         }
         // The table was already found or set before the loop, so this lookup only runs if it is
         // still null at this point.
