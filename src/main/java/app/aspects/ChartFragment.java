@@ -85,7 +85,7 @@ public class ChartFragment extends Fragment {
 
 
             Resources resources = context.getResources();
-            float getMonthNamePlaceholder = resources.getDisplayMetrics().density;
+            float density = resources.getDisplayMetrics().density;
             // Decoded resources are immutable, so the bitmap is copied as mutable before a Canvas
             // can draw on it.
             Bitmap bitmap = BitmapFactory.decodeResource(resources, R.drawable.chart_north);
@@ -97,53 +97,53 @@ public class ChartFragment extends Fragment {
             }
 // Setup canvas
             Bitmap outBitmap = bitmap.copy(bitmapConfig, true);
-            Canvas getBaseHousePlanetsPlaceholder = new Canvas(outBitmap);
+            Canvas canvas = new Canvas(outBitmap);
 
 // Load fonts
-            Typeface getZodiacSignGujaratiTypeface = Typeface.createFromAsset(context.getAssets(), "EKGUJ.TTF");
-            Typeface getZodiacSignBanglaTypeface = Typeface.createFromAsset(context.getAssets(), "EKBAN.TTF");
-            Typeface getZodiacSignTeluguTypeface = Typeface.createFromAsset(context.getAssets(), "EKTEL.TTF");
-            Typeface getZodiacSignHindiTypeface = Typeface.createFromAsset(context.getAssets(), "WDEV001.TTF");
+            Typeface gujaratiTypeface = Typeface.createFromAsset(context.getAssets(), "EKGUJ.TTF");
+            Typeface bengaliTypeface = Typeface.createFromAsset(context.getAssets(), "EKBAN.TTF");
+            Typeface teluguTypeface = Typeface.createFromAsset(context.getAssets(), "EKTEL.TTF");
+            Typeface hindiTypeface = Typeface.createFromAsset(context.getAssets(), "WDEV001.TTF");
 
 // Initialize arrays
-            String[] getZodiacSignOdiaTypeface = new String[13];
-            int[] getSwissEphemerisInstance = new int[12];
-            int[] getEphemerisCoreInstance = new int[12];
+            String[] symbols = new String[13];
+            int[] symbolsPosition = new int[12];
+            int[] signs = new int[12];
 
 // Fill sign indexes
             for (int i = 0; i < 12; i++) {
                 // Each slot i holds the sign that lies i steps past the sign of index 5, wrapped
                 // by normalizeSign. For example, if that sign is 4, slot 0 holds 4 and slot 1
                 // holds 5.
-                getEphemerisCoreInstance[i] = (int) Math.round(MathUtil.normalizeSign(chart.calculator.getSignIndex(5) + i));
+                signs[i] = (int) Math.round(MathUtil.normalizeSign(chart.calculator.getSignIndex(5) + i));
             }
 
 // Draw sign numbers
-            MonthLabelRenderer.drawNorthSignNumbers(getBaseHousePlanetsPlaceholder, getMonthNamePlaceholder, getEphemerisCoreInstance);
+            MonthLabelRenderer.drawNorthSignNumbers(canvas, density, signs);
             for (int i = 1; i <= 12; ++i) {
                 try {
                     // Gives each body's sign relative to the sign of index 5, counted from 1. A
                     // body in that same sign gets 1, and one in the next sign gets 2, after
                     // wrapping.
-                    getSwissEphemerisInstance[i - 1] = (int) Math.round(
+                    symbolsPosition[i - 1] = (int) Math.round(
                             MathUtil.normalizeSign(chart.calculator.getSignIndex(i) - chart.calculator.getSignIndex(5) + 1)
                     );
 
                     // Assign labels based on language
                     if (chart.settings.language.equalsIgnoreCase("hindi")) {
-                        getZodiacSignOdiaTypeface[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
+                        symbols[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
                     } else if (chart.settings.language.equalsIgnoreCase("gujrati")) {
-                        getZodiacSignOdiaTypeface[i - 1] = PanchangUtils.getPlanetName(i, 1, chart.settings.language);
+                        symbols[i - 1] = PanchangUtils.getPlanetName(i, 1, chart.settings.language);
                     } else if (chart.settings.language.equalsIgnoreCase("bengali")) {
-                        getZodiacSignOdiaTypeface[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
+                        symbols[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
                     } else if (chart.settings.language.equalsIgnoreCase("telugu")) {
-                        getZodiacSignOdiaTypeface[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
+                        symbols[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
                     } else if (chart.settings.language.equalsIgnoreCase("marathi")) {
-                        getZodiacSignOdiaTypeface[i - 1] = PanchangUtils.getPlanetName(i, 1, chart.settings.language);
+                        symbols[i - 1] = PanchangUtils.getPlanetName(i, 1, chart.settings.language);
                     } else {
                         // Other languages show only the first two characters. A name shorter than
                         // two throws here and ends the loop.
-                        getZodiacSignOdiaTypeface[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language).substring(0, 2);
+                        symbols[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language).substring(0, 2);
                     }
                 } catch (Exception ex) {
                     System.out.println(ex);
@@ -152,7 +152,7 @@ public class ChartFragment extends Fragment {
             }
 
 // Draw sign labels
-            MonthLabelRenderer.drawNorthPlanets(getBaseHousePlanetsPlaceholder, getMonthNamePlaceholder, getZodiacSignOdiaTypeface, getSwissEphemerisInstance);
+            MonthLabelRenderer.drawNorthPlanets(canvas, density, symbols, symbolsPosition);
             chartBitmap = outBitmap;
         } else if (birthData.chartStyle.equalsIgnoreCase("south indian")) {
             EastChartRenderer chart = chartModel;
@@ -171,33 +171,33 @@ public class ChartFragment extends Fragment {
             Typeface typefaceHindi = Typeface.createFromAsset(context.getAssets(), "WDEV001.TTF");
 
 
-            int[] validSegments = new int[12];
-            String[] segments = new String[12];
+            int[] signs = new int[12];
+            String[] symbols = new String[12];
 
 
             // The south and east layouts are keyed by the single sign of index 5 instead of twelve
             // relative offsets.
-            int branchNumber = (int) Math.round(MathUtil.normalizeSign(chart.calculator.getSignIndex(5)));
+            int lagnaSign = (int) Math.round(MathUtil.normalizeSign(chart.calculator.getSignIndex(5)));
 
-            MonthLabelRenderer.drawSouthLagna(chartCanvas, density, branchNumber);
+            MonthLabelRenderer.drawSouthLagna(chartCanvas, density, lagnaSign);
             int i = 1;
             while (i <= 12) {
                 try {
                     // The south and east layouts take each body's absolute sign, unlike the north
                     // layout's relative offsets.
-                    validSegments[i - 1] = chart.calculator.getSignIndex(i);
+                    signs[i - 1] = chart.calculator.getSignIndex(i);
                     if (chart.settings.language.equalsIgnoreCase("hindi")) {
-                        segments[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
+                        symbols[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
                     } else if (chart.settings.language.equalsIgnoreCase("gujrati")) {
-                        segments[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
+                        symbols[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
                     } else if (chart.settings.language.equalsIgnoreCase("bengali")) {
-                        segments[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
+                        symbols[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
                     } else if (chart.settings.language.equalsIgnoreCase("telugu")) {
-                        segments[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
+                        symbols[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
                     } else if (chart.settings.language.equalsIgnoreCase("marathi")) {
-                        segments[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
+                        symbols[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
                     } else {
-                        segments[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language).substring(0, 2);
+                        symbols[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language).substring(0, 2);
                     }
                 } catch (Exception ex) {
                     System.out.println(ex);
@@ -213,7 +213,7 @@ public class ChartFragment extends Fragment {
 
             }
 
-            MonthLabelRenderer.drawSouthPlanets(chartCanvas, density, segments, validSegments);
+            MonthLabelRenderer.drawSouthPlanets(chartCanvas, density, symbols, signs);
             chartBitmap = mutableBitmapCopy;
         } else if (birthData.chartStyle.equalsIgnoreCase("east indian")) {
             EastChartRenderer chart = chartModel;
@@ -232,29 +232,29 @@ public class ChartFragment extends Fragment {
             Typeface typefaceHindi = Typeface.createFromAsset(context.getAssets(), "WDEV001.TTF");
 
 
-            int[] validSegment = new int[12];
-            String[] segments = new String[12];
+            int[] signs = new int[12];
+            String[] symbols = new String[12];
 
 
-            int branchNumber = (int) Math.round(MathUtil.normalizeSign(chart.calculator.getSignIndex(5)));
+            int lagnaSign = (int) Math.round(MathUtil.normalizeSign(chart.calculator.getSignIndex(5)));
 
-            MonthLabelRenderer.drawEastLagna(chartCanvas, density, branchNumber);
+            MonthLabelRenderer.drawEastLagna(chartCanvas, density, lagnaSign);
             int i = 1;
             while (i <= 12) {
                 try {
-                    validSegment[i - 1] = chart.calculator.getSignIndex(i);
+                    signs[i - 1] = chart.calculator.getSignIndex(i);
                     if (chart.settings.language.equalsIgnoreCase("hindi")) {
-                        segments[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
+                        symbols[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
                     } else if (chart.settings.language.equalsIgnoreCase("gujrati")) {
-                        segments[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
+                        symbols[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
                     } else if (chart.settings.language.equalsIgnoreCase("bengali")) {
-                        segments[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
+                        symbols[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
                     } else if (chart.settings.language.equalsIgnoreCase("telugu")) {
-                        segments[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
+                        symbols[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
                     } else if (chart.settings.language.equalsIgnoreCase("marathi")) {
-                        segments[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
+                        symbols[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language);
                     } else {
-                        segments[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language).substring(0, 2);
+                        symbols[i - 1] = PanchangUtils.getPlanetName(i, 2, chart.settings.language).substring(0, 2);
                     }
                 } catch (Exception ex) {
                     System.out.println(ex);
@@ -270,7 +270,7 @@ public class ChartFragment extends Fragment {
 
             }
 
-            MonthLabelRenderer.drawEastPlanets(chartCanvas, density, segments, validSegment);
+            MonthLabelRenderer.drawEastPlanets(chartCanvas, density, symbols, signs);
             chartBitmap = mutableBitmapCopy;
         }
         // Set after the branches so the same call covers all three styles. It passes null when no
@@ -295,64 +295,64 @@ public class ChartFragment extends Fragment {
      */
     public final void buildTable(View view) {
 
-        int ix = 0;
-        int set;
-        int star;
-        String[] stringArray;
-        String[] stringArray2;
+        int starLord = 0;
+        int signLord;
+        int navamsaLord;
+        String[] englishHeadings;
+        String[] hindiHeadings;
         TextView[] textViewArray = new TextView[6];
         planetTable = (TableLayout) view.findViewById(R.id.tablePlanetaryPositionsCSPatel);
 
-        stringArray = new String[]{"Planets", "Lord of", "Sign Lord", "Navamsha Lord", " Star Lord", "Remarks"};
-        stringArray2 = new String[]{"ग्रह", "भावपति", "राशिपति", "नवांशपति ", "नक्षत्रपति", "विशेष्"};
+        englishHeadings = new String[]{"Planets", "Lord of", "Sign Lord", "Navamsha Lord", " Star Lord", "Remarks"};
+        hindiHeadings = new String[]{"ग्रह", "भावपति", "राशिपति", "नवांशपति ", "नक्षत्रपति", "विशेष्"};
 
-        // These pre-loop values for set, star and ix are used only by row 1. Rows 2 onward
-        // overwrite them before reading.
-        set = Horoscope.getVarnaIndex(horoscope.getSignIndex(14));
-        star = Horoscope.getVarnaIndex(horoscope.getNavamsaIndex(14));
+        // These pre-loop values for signLord, navamsaLord and starLord are used only by row 1. Rows
+        // 2 onward overwrite them before reading.
+        signLord = Horoscope.getVarnaIndex(horoscope.getSignIndex(14));
+        navamsaLord = Horoscope.getVarnaIndex(horoscope.getNavamsaIndex(14));
 
         // Converts body 14's nakshatra into the index of its lord, which is passed to
         // getPlanetName in column 4.
-        ix = horoscope.getNakshatraIndex(14);
-        ix = Horoscope.getNakshatraLordIndex(ix);
-        // This remark belongs to row 1 only. Rows 2 to 13 rebuild the string from scratch in
+        starLord = horoscope.getNakshatraIndex(14);
+        starLord = Horoscope.getNakshatraLordIndex(starLord);
+        // This remark belongs to row 1 only. Rows 2 to 13 rebuild the remark from scratch in
         // column 5.
-        String string = "";
+        String remark = "";
         // Navamsha Sign
         if (language.equalsIgnoreCase("english")) {
-            string += "64th Navamsha Sign is ";
-            string += horoscope.getSignName(1, horoscope.getNavamsaSign(14));
+            remark += "64th Navamsha Sign is ";
+            remark += horoscope.getSignName(1, horoscope.getNavamsaSign(14));
         } else {
-            string += "64वां नवांश राशि ";
-            string += horoscope.getSignName(1, horoscope.getNavamsaSign(14));
-            string += " है";
+            remark += "64वां नवांश राशि ";
+            remark += horoscope.getSignName(1, horoscope.getNavamsaSign(14));
+            remark += " है";
         }
         // Vargottama
         if (horoscope.getSignIndex(14) == horoscope.getNavamsaIndex(14)) {
             if (language.equalsIgnoreCase("english")) {
-                string += ", In Vargottama Navamsha";
+                remark += ", In Vargottama Navamsha";
             } else
-                string += ", वर्गोत्तम नवांश में";
+                remark += ", वर्गोत्तम नवांश में";
         }
         // Vishnavamsha
         if (horoscope.isExalted(14) || horoscope.isOwnSign(14) || horoscope.isMoolatrikona(14)) {
             if (language.equalsIgnoreCase("english")) {
-                string += ", In Vish Navamsha (";
-                string += horoscope.getConjunctionName(14);
-                string += ")";
+                remark += ", In Vish Navamsha (";
+                remark += horoscope.getConjunctionName(14);
+                remark += ")";
             } else {
-                string += ", विष नवांश ( ";
-                string += horoscope.getConjunctionName(14);
-                string += ") मे ";
+                remark += ", विष नवांश ( ";
+                remark += horoscope.getConjunctionName(14);
+                remark += ") मे ";
             }
         }
 
         // Pushkar Navamsha
         if (horoscope.isDebilitated(14)) {
             if (language.equalsIgnoreCase("english")) {
-                string += ", In Pushkar Navamsha.";
+                remark += ", In Pushkar Navamsha.";
             } else
-                string += ", पुष्कर नवांश में";
+                remark += ", पुष्कर नवांश में";
         }
         // ct 0 is the header, and ct 1 is body 14. ct 2 to 13 map to bodies ct - 1, which is 1 to
         // 12. ct 14 is a blank spacer, and ct 15 and 16 are derived points.
@@ -373,9 +373,9 @@ public class ChartFragment extends Fragment {
                     // Only "hindi" gets the Hindi headers. Every other language, including the
                     // other Indic ones, falls back to English.
                     if (language.equalsIgnoreCase("hindi")) {
-                        textViewArray[c].setText(stringArray2[c]);
+                        textViewArray[c].setText(hindiHeadings[c]);
                     } else
-                        textViewArray[c].setText(stringArray[c]);
+                        textViewArray[c].setText(englishHeadings[c]);
                     textViewArray[c].setTypeface(null, Typeface.BOLD);
                     textViewArray[c].setTextColor(Color.WHITE);
                     textViewArray[c].setBackgroundColor(
@@ -406,16 +406,16 @@ public class ChartFragment extends Fragment {
                         }
                     }
                     if (ct == 15) {
-                        // set and star are overwritten here, so the row 15 and 16 cells read
-                        // values for their own point, not for the last body row.
-                        set = Horoscope.getVarnaIndex(Horoscope.getSignFromDegrees(horoscope.computeWeekdayEvent()));
-                        star = Horoscope.getVarnaIndex(Horoscope.getZodiacSign(horoscope.computeWeekdayEvent()));
+                        // signLord and navamsaLord are overwritten here, so the row 15 and 16
+                        // cells read values for their own point, not for the last body row.
+                        signLord = Horoscope.getVarnaIndex(Horoscope.getSignFromDegrees(horoscope.computeWeekdayEvent()));
+                        navamsaLord = Horoscope.getVarnaIndex(Horoscope.getZodiacSign(horoscope.computeWeekdayEvent()));
 
                         // Nakshatra number (1-27) from the longitude
                         double nakshatra = horoscope.computeWeekdayEvent() / (40 / (double) 3);
                         // An exact boundary keeps the quotient as is, so 40° gives 3. A longitude
                         // of exactly 0 maps to 27 instead of 0, keeping the result within 1 to 27.
-                        ix = Horoscope.getNakshatraLordIndex(MathUtil.fractionalPart(nakshatra) == 0.0 ? nakshatra == 0.0 ? 27 : (int) nakshatra : (int) nakshatra + 1);
+                        starLord = Horoscope.getNakshatraLordIndex(MathUtil.fractionalPart(nakshatra) == 0.0 ? nakshatra == 0.0 ? 27 : (int) nakshatra : (int) nakshatra + 1);
                         textViewArray[c].setTextColor(Color.BLACK);
                         textViewArray[c].setBackgroundColor(
                                 getResources().getColor(R.color.colorBackground));
@@ -432,25 +432,25 @@ public class ChartFragment extends Fragment {
                                     Poly1305Util.darkColorForLevel(horoscope.getSignIndex(14)));
                         }
                         if (c == 2) {
-                            textViewArray[c].setText(horoscope.getPlanetName(1, set) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(set)) + ")");
+                            textViewArray[c].setText(horoscope.getPlanetName(1, signLord) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(signLord)) + ")");
                         }
                         if (c == 3) {
-                            textViewArray[c].setText(horoscope.getPlanetName(1, star) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(star)) + ")");
+                            textViewArray[c].setText(horoscope.getPlanetName(1, navamsaLord) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(navamsaLord)) + ")");
                         }
                         if (c == 4) {
-                            textViewArray[c].setText(horoscope.getPlanetName(1,ix) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(ix)) + ")");
+                            textViewArray[c].setText(horoscope.getPlanetName(1,starLord) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(starLord)) + ")");
                         }
                         if (c == 5) {
                             textViewArray[c].setText("");
                         }
                     }
                     if (ct == 16) {
-                        set = Horoscope.getVarnaIndex(Horoscope.getSignFromDegrees(horoscope.getAverageLongitude()));
-                        star = Horoscope.getVarnaIndex(Horoscope.getZodiacSign(horoscope.getAverageLongitude()));
+                        signLord = Horoscope.getVarnaIndex(Horoscope.getSignFromDegrees(horoscope.getAverageLongitude()));
+                        navamsaLord = Horoscope.getVarnaIndex(Horoscope.getZodiacSign(horoscope.getAverageLongitude()));
 
                         // Nakshatra number (1-27) from the longitude
                         double nakshatra = Double.valueOf(horoscope.getAverageLongitude()) / (40 / (double) 3);
-                        ix = Horoscope.getNakshatraLordIndex(MathUtil.fractionalPart(nakshatra) == 0.0 ? nakshatra == 0.0 ? 27 : (int) nakshatra : (int) nakshatra + 1);
+                        starLord = Horoscope.getNakshatraLordIndex(MathUtil.fractionalPart(nakshatra) == 0.0 ? nakshatra == 0.0 ? 27 : (int) nakshatra : (int) nakshatra + 1);
 
                         textViewArray[c].setTextColor(Color.BLACK);
                         textViewArray[c].setBackgroundColor(
@@ -466,13 +466,13 @@ public class ChartFragment extends Fragment {
                             textViewArray[c].setText("");
                         }
                         if (c == 2) {
-                            textViewArray[c].setText(horoscope.getPlanetName(1,set) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(set)) + ")");
+                            textViewArray[c].setText(horoscope.getPlanetName(1,signLord) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(signLord)) + ")");
                         }
                         if (c == 3) {
-                            textViewArray[c].setText(horoscope.getPlanetName(1,star) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(star)) + ")");
+                            textViewArray[c].setText(horoscope.getPlanetName(1,navamsaLord) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(navamsaLord)) + ")");
                         }
                         if (c == 4) {
-                            textViewArray[c].setText(horoscope.getPlanetName(1,ix) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(ix)) + ")");
+                            textViewArray[c].setText(horoscope.getPlanetName(1,starLord) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(starLord)) + ")");
                         }
                         if (c == 5) {
                             textViewArray[c].setText("");
@@ -493,25 +493,25 @@ public class ChartFragment extends Fragment {
                             textViewArray[c].setText("");
                         }
                         if (c == 2) {
-                            textViewArray[c].setText(horoscope.getPlanetName(1,set) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(set)) + ")");
+                            textViewArray[c].setText(horoscope.getPlanetName(1,signLord) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(signLord)) + ")");
                         }
                         if (c == 3) {
-                            textViewArray[c].setText(horoscope.getPlanetName(1,star) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(star)) + ")");
+                            textViewArray[c].setText(horoscope.getPlanetName(1,navamsaLord) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(navamsaLord)) + ")");
                         }
                         if (c == 4) {
-                            textViewArray[c].setText(horoscope.getPlanetName(1,ix) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(ix)) + ")");
+                            textViewArray[c].setText(horoscope.getPlanetName(1,starLord) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(starLord)) + ")");
                         }
                         if (c == 5) {
-                            textViewArray[c].setText(string);
+                            textViewArray[c].setText(remark);
                         }
                     } else {
-                        // Each body row recomputes set, star and ix for body ct - 1 before any
-                        // column reads them.
-                        set = Horoscope.getVarnaIndex(horoscope.getSignIndex(ct - 1));
-                        star = Horoscope.getVarnaIndex(horoscope.getNavamsaIndex((ct - 1)));
+                        // Each body row recomputes signLord, navamsaLord and starLord for body
+                        // ct - 1 before any column reads them.
+                        signLord = Horoscope.getVarnaIndex(horoscope.getSignIndex(ct - 1));
+                        navamsaLord = Horoscope.getVarnaIndex(horoscope.getNavamsaIndex((ct - 1)));
 
-                        ix = horoscope.getNakshatraIndex((ct - 1));
-                        ix = Horoscope.getNakshatraLordIndex(ix);
+                        starLord = horoscope.getNakshatraIndex((ct - 1));
+                        starLord = Horoscope.getNakshatraLordIndex(starLord);
                         if (c == 0) {
                             textViewArray[c].setText(horoscope.getPlanetName(1,(ct - 1)) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(ct - 1)) + ")");
                             textViewArray[c].setTextColor(Poly1305Util.colorForLevel((ct - 1)));
@@ -541,53 +541,53 @@ public class ChartFragment extends Fragment {
                             textViewArray[c].setText(lordOf);
                         }
                         if (c == 2) {
-                            textViewArray[c].setText(horoscope.getPlanetName(1,set) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(set)) + ")");
+                            textViewArray[c].setText(horoscope.getPlanetName(1,signLord) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(signLord)) + ")");
                         }
                         if (c == 3) {
-                            textViewArray[c].setText(horoscope.getPlanetName(1,star) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(star)) + ")");
+                            textViewArray[c].setText(horoscope.getPlanetName(1,navamsaLord) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(navamsaLord)) + ")");
                         }
                         if (c == 4) {
-                            textViewArray[c].setText(horoscope.getPlanetName(1,ix) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(ix)) + ")");
+                            textViewArray[c].setText(horoscope.getPlanetName(1,starLord) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(starLord)) + ")");
                         }
                         // Rebuilds the remark for this body. The same clauses are appended in the
                         // same order as the row 1 remark built before the loop.
                         if (c == 5) {
                             if (language.equalsIgnoreCase("english")) {
-                                string = "64th Navamsha Sign is ";
-                                string += horoscope.getSignName(1,horoscope.getNavamsaSign((ct - 1)));
+                                remark = "64th Navamsha Sign is ";
+                                remark += horoscope.getSignName(1,horoscope.getNavamsaSign((ct - 1)));
                             } else {
-                                string = "64वां नवांश राशि ";
-                                string += horoscope.getSignName(1,horoscope.getNavamsaSign((ct - 1)));
-                                string += " है";
+                                remark = "64वां नवांश राशि ";
+                                remark += horoscope.getSignName(1,horoscope.getNavamsaSign((ct - 1)));
+                                remark += " है";
                             }
                             // Vargottama
                             if (horoscope.getSignIndex((ct - 1)) == horoscope.getNavamsaIndex((ct - 1))) {
                                 if (language.equalsIgnoreCase("english")) {
-                                    string += ", In Vargottama Navamsha";
+                                    remark += ", In Vargottama Navamsha";
                                 } else
-                                    string += ", वर्गोत्तम नवांश में";
+                                    remark += ", वर्गोत्तम नवांश में";
                             }
                             // Vishnavamsha
                             if (horoscope.isExalted((ct - 1)) || horoscope.isOwnSign((ct - 1)) || horoscope.isMoolatrikona((ct - 1))) {
                                 if (language.equalsIgnoreCase("english")) {
-                                    string += ", In Vish Navamsha (";
-                                    string += horoscope.getConjunctionName((ct - 1));
-                                    string += ")";
+                                    remark += ", In Vish Navamsha (";
+                                    remark += horoscope.getConjunctionName((ct - 1));
+                                    remark += ")";
                                 } else {
-                                    string += ", विष नवांश ( ";
-                                    string += horoscope.getConjunctionName((ct - 1));
-                                    string += ") में ";
+                                    remark += ", विष नवांश ( ";
+                                    remark += horoscope.getConjunctionName((ct - 1));
+                                    remark += ") में ";
                                 }
                             }
 
                             // Pushkar Navamsha
                             if (horoscope.isDebilitated((ct - 1))) {
                                 if (language.equalsIgnoreCase("english")) {
-                                    string += ", In Pushkar Navamsha.";
+                                    remark += ", In Pushkar Navamsha.";
                                 } else
-                                    string += ", पुष्कर नवांश में";
+                                    remark += ", पुष्कर नवांश में";
                             }
-                            textViewArray[c].setText(string);
+                            textViewArray[c].setText(remark);
                         }
                     }
                 }
