@@ -106,10 +106,10 @@ public class BhavKundaliFragment extends Fragment {
             if (config == null) {
                 config = Bitmap.Config.ARGB_8888;
             }
-            Typeface eng = Typeface.createFromAsset(context.getAssets(), "");
-            Typeface eng2 = Typeface.createFromAsset(context.getAssets(), "EKBAN.TTF");
+            Typeface gujaratiTypeface = Typeface.createFromAsset(context.getAssets(), "");
+            Typeface bengaliTypeface = Typeface.createFromAsset(context.getAssets(), "EKBAN.TTF");
             Typeface teluguTypeface = Typeface.createFromAsset(context.getAssets(), "EKTEL.TTF");
-            Typeface gujarati = Typeface.createFromAsset(context.getAssets(), "");
+            Typeface marathiTypeface = Typeface.createFromAsset(context.getAssets(), "");
             Bitmap mutbitmap = bmp.copy(config, true);
             Canvas canvas = new Canvas(mutbitmap);
             int[] signs = new int[12];
@@ -119,30 +119,30 @@ public class BhavKundaliFragment extends Fragment {
                 signs[i] = (int) Math.round(MathUtil.normalizeSign(chartRenderer.calculator.getSign(1) + i));
             }
             MonthLabelRenderer.drawNorthSignNumbers(canvas, density, signs);
-            int i2 = 1;
-            while (i2 <= 12) {
+            int i = 1;
+            while (i <= 12) {
                 try {
-                    int pos = chartRenderer.calculator.getPlanetIndex(i2);
+                    int pos = chartRenderer.calculator.getPlanetIndex(i);
                     int sign_no1 = chartRenderer.calculator.getSign(1);
                     int sign_no2 = chartRenderer.calculator.getSign(pos);
                     int position = (int) Math.round(MathUtil.normalizeSign(sign_no2 - sign_no1 + 1));
-                    symbolsPosition[i2 - 1] = position;
+                    symbolsPosition[i - 1] = position;
                     if (chartRenderer.settings.language.equalsIgnoreCase("hindi")) {
-                        symbols[i2 - 1] = PanchangUtils.getPlanetName(i2, 2, chartRenderer.settings.language);
+                        symbols[i - 1] = PanchangUtils.getPlanetName(i, 2, chartRenderer.settings.language);
                     } else if (chartRenderer.settings.language.equalsIgnoreCase("gujrati")) {
-                        symbols[i2 - 1] = PanchangUtils.getPlanetName(i2, 2, chartRenderer.settings.language);
+                        symbols[i - 1] = PanchangUtils.getPlanetName(i, 2, chartRenderer.settings.language);
                     } else if (chartRenderer.settings.language.equalsIgnoreCase("bengali")) {
-                        symbols[i2 - 1] = PanchangUtils.getPlanetName(i2, 2, chartRenderer.settings.language);
+                        symbols[i - 1] = PanchangUtils.getPlanetName(i, 2, chartRenderer.settings.language);
                     } else if (chartRenderer.settings.language.equalsIgnoreCase("telugu")) {
-                        symbols[i2 - 1] = PanchangUtils.getPlanetName(i2, 2, chartRenderer.settings.language);
+                        symbols[i - 1] = PanchangUtils.getPlanetName(i, 2, chartRenderer.settings.language);
                     } else if (chartRenderer.settings.language.equalsIgnoreCase("marathi")) {
-                        symbols[i2 - 1] = PanchangUtils.getPlanetName(i2, 2, chartRenderer.settings.language);
+                        symbols[i - 1] = PanchangUtils.getPlanetName(i, 2, chartRenderer.settings.language);
                     } else {
-                        String sign_name = PanchangUtils.getPlanetName(i2, 2, chartRenderer.settings.language);
-                        String sym = sign_name.substring(0, 2);
-                        symbols[i2 - 1] = sym;
+                        String planetName = PanchangUtils.getPlanetName(i, 2, chartRenderer.settings.language);
+                        String sym = planetName.substring(0, 2);
+                        symbols[i - 1] = sym;
                     }
-                    ++i2;
+                    ++i;
                 }
                 catch (Exception e) {
                     System.out.println(e);
@@ -150,13 +150,13 @@ public class BhavKundaliFragment extends Fragment {
                 }
             }
             if (chartRenderer.settings.language.equalsIgnoreCase("gujrati")) {
-                MonthLabelRenderer.drawNorthPlanets(canvas, density, symbols, symbolsPosition, eng, 14);
+                MonthLabelRenderer.drawNorthPlanets(canvas, density, symbols, symbolsPosition, gujaratiTypeface, 14);
             } else if (chartRenderer.settings.language.equalsIgnoreCase("bengali")) {
-                MonthLabelRenderer.drawNorthPlanets(canvas, density, symbols, symbolsPosition, eng2, 14);
+                MonthLabelRenderer.drawNorthPlanets(canvas, density, symbols, symbolsPosition, bengaliTypeface, 14);
             } else if (chartRenderer.settings.language.equalsIgnoreCase("telugu")) {
                 MonthLabelRenderer.drawNorthPlanets(canvas, density, symbols, symbolsPosition, teluguTypeface, 20);
             } else if (chartRenderer.settings.language.equalsIgnoreCase("marathi")) {
-                MonthLabelRenderer.drawNorthPlanets(canvas, density, symbols, symbolsPosition, gujarati, 14);
+                MonthLabelRenderer.drawNorthPlanets(canvas, density, symbols, symbolsPosition, marathiTypeface, 14);
             } else {
                 MonthLabelRenderer.drawNorthPlanets(canvas, density, symbols, symbolsPosition);
             }
@@ -166,10 +166,10 @@ public class BhavKundaliFragment extends Fragment {
             Context context1 = this.getActivity();
             Resources resources1 = context1.getResources();
             float density1 = resources1.getDisplayMetrics().density;
-            Typeface eng1 = Typeface.createFromAsset(context1.getAssets(), "");
-            Typeface eng21 = Typeface.createFromAsset(context1.getAssets(), "EKBAN.TTF");
-            Typeface language1 = Typeface.createFromAsset(context1.getAssets(), "EKTEL.TTF");
-            Typeface gujarati1 = Typeface.createFromAsset(context1.getAssets(), "");
+            Typeface gujaratiTypeface1 = Typeface.createFromAsset(context1.getAssets(), "");
+            Typeface bengaliTypeface1 = Typeface.createFromAsset(context1.getAssets(), "EKBAN.TTF");
+            Typeface teluguTypeface1 = Typeface.createFromAsset(context1.getAssets(), "EKTEL.TTF");
+            Typeface marathiTypeface1 = Typeface.createFromAsset(context1.getAssets(), "");
             Bitmap bmp2 = BitmapFactory.decodeResource(resources1, R.drawable.chart_north);
             Bitmap.Config config2 = bmp2.getConfig();
             if (config2 == null) {
@@ -208,8 +208,8 @@ public class BhavKundaliFragment extends Fragment {
                         symbols2[i1 - 1] = PanchangUtils.getPlanetName(i1, 2, chartRenderer1.settings.language);
                         continue;
                     }
-                    String sign_name = PanchangUtils.getPlanetName(i1, 2, chartRenderer1.settings.language);
-                    String sym = sign_name.substring(0, 2);
+                    String planetName = PanchangUtils.getPlanetName(i1, 2, chartRenderer1.settings.language);
+                    String sym = planetName.substring(0, 2);
                     symbols2[i1 - 1] = sym;
                 }
                 catch (Exception e) {
@@ -218,13 +218,13 @@ public class BhavKundaliFragment extends Fragment {
                 }
             }
             if (chartRenderer1.settings.language.equalsIgnoreCase("gujrati")) {
-                MonthLabelRenderer.drawNorthPlanets(canvas2, density1, symbols2, symbolsPosition2, eng1, 14);
+                MonthLabelRenderer.drawNorthPlanets(canvas2, density1, symbols2, symbolsPosition2, gujaratiTypeface1, 14);
             } else if (chartRenderer1.settings.language.equalsIgnoreCase("bengali")) {
-                MonthLabelRenderer.drawNorthPlanets(canvas2, density1, symbols2, symbolsPosition2, eng21, 14);
+                MonthLabelRenderer.drawNorthPlanets(canvas2, density1, symbols2, symbolsPosition2, bengaliTypeface1, 14);
             } else if (chartRenderer1.settings.language.equalsIgnoreCase("telugu")) {
-                MonthLabelRenderer.drawNorthPlanets(canvas2, density1, symbols2, symbolsPosition2, language1, 20);
+                MonthLabelRenderer.drawNorthPlanets(canvas2, density1, symbols2, symbolsPosition2, teluguTypeface1, 20);
             } else if (chartRenderer1.settings.language.equalsIgnoreCase("marathi")) {
-                MonthLabelRenderer.drawNorthPlanets(canvas2, density1, symbols2, symbolsPosition2, gujarati1, 14);
+                MonthLabelRenderer.drawNorthPlanets(canvas2, density1, symbols2, symbolsPosition2, marathiTypeface1, 14);
             } else {
                 MonthLabelRenderer.drawNorthPlanets(canvas2, density1, symbols2, symbolsPosition2);
             }
@@ -233,10 +233,10 @@ public class BhavKundaliFragment extends Fragment {
             Context myContext = this.getActivity();
             int[] signs = new int[12];
             String[] symbols = new String[12];
-            Typeface eng1 = Typeface.createFromAsset(myContext.getAssets(), "");
-            Typeface eng = Typeface.createFromAsset(myContext.getAssets(), "EKBAN.TTF");
-            Typeface language1 = Typeface.createFromAsset(myContext.getAssets(), "EKTEL.TTF");
-            Typeface gujarati = Typeface.createFromAsset(myContext.getAssets(), "");
+            Typeface gujaratiTypeface = Typeface.createFromAsset(myContext.getAssets(), "");
+            Typeface bengaliTypeface = Typeface.createFromAsset(myContext.getAssets(), "EKBAN.TTF");
+            Typeface teluguTypeface = Typeface.createFromAsset(myContext.getAssets(), "EKTEL.TTF");
+            Typeface marathiTypeface = Typeface.createFromAsset(myContext.getAssets(), "");
             Resources resources = myContext.getResources();
 
             float scale = resources.getDisplayMetrics().density;
@@ -277,8 +277,8 @@ public class BhavKundaliFragment extends Fragment {
                         symbols[i - 1] = PanchangUtils.getPlanetName(i, 2, chartRenderer.settings.language);
                         continue;
                     }
-                    String sign_name = PanchangUtils.getPlanetName(i, 2, chartRenderer.settings.language);
-                    String sym = sign_name.substring(0, 2);
+                    String planetName = PanchangUtils.getPlanetName(i, 2, chartRenderer.settings.language);
+                    String sym = planetName.substring(0, 2);
                     symbols[i - 1] = sym;
                 }
                 catch (Exception e) {
@@ -287,13 +287,13 @@ public class BhavKundaliFragment extends Fragment {
                 }
             }
             if (chartRenderer.settings.language.equalsIgnoreCase("gujrati")) {
-                MonthLabelRenderer.drawSouthPlanets(canvas, scale, symbols, signs, eng1, 14);
+                MonthLabelRenderer.drawSouthPlanets(canvas, scale, symbols, signs, gujaratiTypeface, 14);
             } else if (chartRenderer.settings.language.equalsIgnoreCase("bengali")) {
-                MonthLabelRenderer.drawSouthPlanets(canvas, scale, symbols, signs, eng, 14);
+                MonthLabelRenderer.drawSouthPlanets(canvas, scale, symbols, signs, bengaliTypeface, 14);
             } else if (chartRenderer.settings.language.equalsIgnoreCase("telugu")) {
-                MonthLabelRenderer.drawSouthPlanets(canvas, scale, symbols, signs, language1, 20);
+                MonthLabelRenderer.drawSouthPlanets(canvas, scale, symbols, signs, teluguTypeface, 20);
             } else if (chartRenderer.settings.language.equalsIgnoreCase("marathi")) {
-                MonthLabelRenderer.drawSouthPlanets(canvas, scale, symbols, signs, gujarati, 14);
+                MonthLabelRenderer.drawSouthPlanets(canvas, scale, symbols, signs, marathiTypeface, 14);
             } else {
                 MonthLabelRenderer.drawSouthPlanets(canvas, scale, symbols, signs);
             }
@@ -303,10 +303,10 @@ public class BhavKundaliFragment extends Fragment {
             Context context1 = this.getActivity();
             int[] signs2 = new int[12];
             String[] symbols2 = new String[12];
-            Typeface eng1Chart = Typeface.createFromAsset(context1.getAssets(), "");
-            Typeface engChart = Typeface.createFromAsset(context1.getAssets(), "EKBAN.TTF");
-            Typeface language1Chart = Typeface.createFromAsset(context1.getAssets(), "EKTEL.TTF");
-            Typeface gujaratiChart = Typeface.createFromAsset(context1.getAssets(), "");
+            Typeface gujaratiTypeface1 = Typeface.createFromAsset(context1.getAssets(), "");
+            Typeface bengaliTypeface1 = Typeface.createFromAsset(context1.getAssets(), "EKBAN.TTF");
+            Typeface teluguTypeface1 = Typeface.createFromAsset(context1.getAssets(), "EKTEL.TTF");
+            Typeface marathiTypeface1 = Typeface.createFromAsset(context1.getAssets(), "");
             Resources resources1 = context1.getResources();
 
             float scale1 = resources1.getDisplayMetrics().density;
@@ -346,8 +346,8 @@ public class BhavKundaliFragment extends Fragment {
                         symbols2[i1 - 1] = PanchangUtils.getPlanetName(i1, 2, chartRenderer1.settings.language);
                         continue;
                     }
-                    String sign_name = PanchangUtils.getPlanetName(i1, 2, chartRenderer1.settings.language);
-                    String sym = sign_name.substring(0, 2);
+                    String planetName = PanchangUtils.getPlanetName(i1, 2, chartRenderer1.settings.language);
+                    String sym = planetName.substring(0, 2);
                     symbols2[i1 - 1] = sym;
                 }
                 catch (Exception e) {
@@ -356,13 +356,13 @@ public class BhavKundaliFragment extends Fragment {
                 }
             }
             if (chartRenderer1.settings.language.equalsIgnoreCase("gujrati")) {
-                MonthLabelRenderer.drawSouthPlanets(canvas2, scale1, symbols2, signs2, eng1Chart, 14);
+                MonthLabelRenderer.drawSouthPlanets(canvas2, scale1, symbols2, signs2, gujaratiTypeface1, 14);
             } else if (chartRenderer1.settings.language.equalsIgnoreCase("bengali")) {
-                MonthLabelRenderer.drawSouthPlanets(canvas2, scale1, symbols2, signs2, engChart, 14);
+                MonthLabelRenderer.drawSouthPlanets(canvas2, scale1, symbols2, signs2, bengaliTypeface1, 14);
             } else if (chartRenderer1.settings.language.equalsIgnoreCase("telugu")) {
-                MonthLabelRenderer.drawSouthPlanets(canvas2, scale1, symbols2, signs2, language1Chart, 20);
+                MonthLabelRenderer.drawSouthPlanets(canvas2, scale1, symbols2, signs2, teluguTypeface1, 20);
             } else if (chartRenderer1.settings.language.equalsIgnoreCase("marathi")) {
-                MonthLabelRenderer.drawSouthPlanets(canvas2, scale1, symbols2, signs2, gujaratiChart, 14);
+                MonthLabelRenderer.drawSouthPlanets(canvas2, scale1, symbols2, signs2, marathiTypeface1, 14);
             } else {
                 MonthLabelRenderer.drawSouthPlanets(canvas2, scale1, symbols2, signs2);
             }
@@ -375,10 +375,10 @@ public class BhavKundaliFragment extends Fragment {
             Context myContext = this.getActivity();
             int[] signs = new int[12];
             String[] symbols = new String[12];
-            Typeface eng = Typeface.createFromAsset(myContext.getAssets(), "");
-            Typeface eng1 = Typeface.createFromAsset(myContext.getAssets(), "EKBAN.TTF");
+            Typeface gujaratiTypeface = Typeface.createFromAsset(myContext.getAssets(), "");
+            Typeface bengaliTypeface = Typeface.createFromAsset(myContext.getAssets(), "EKBAN.TTF");
             Typeface teluguTypeface = Typeface.createFromAsset(myContext.getAssets(), "EKTEL.TTF");
-            Typeface gujarati = Typeface.createFromAsset(myContext.getAssets(), "");
+            Typeface marathiTypeface = Typeface.createFromAsset(myContext.getAssets(), "");
             Resources resources = myContext.getResources();
             float scale = resources.getDisplayMetrics().density;
             Bitmap bit;
@@ -418,8 +418,8 @@ public class BhavKundaliFragment extends Fragment {
                         continue;
                     }
 
-                    String sign_name = PanchangUtils.getPlanetName(i, 2, chartRenderer.settings.language);
-                    symbols[i - 1] = sign_name.substring(0, 2);
+                    String planetName = PanchangUtils.getPlanetName(i, 2, chartRenderer.settings.language);
+                    symbols[i - 1] = planetName.substring(0, 2);
                 }
                 catch (Exception e) {
                     System.out.println(e);
@@ -428,13 +428,13 @@ public class BhavKundaliFragment extends Fragment {
             }
 
             if (chartRenderer.settings.language.equalsIgnoreCase("gujrati")) {
-                MonthLabelRenderer.drawEastPlanets(canvas, scale, symbols, signs, eng, 14);
+                MonthLabelRenderer.drawEastPlanets(canvas, scale, symbols, signs, gujaratiTypeface, 14);
             } else if (chartRenderer.settings.language.equalsIgnoreCase("bengali")) {
-                MonthLabelRenderer.drawEastPlanets(canvas, scale, symbols, signs, eng1, 14);
+                MonthLabelRenderer.drawEastPlanets(canvas, scale, symbols, signs, bengaliTypeface, 14);
             } else if (chartRenderer.settings.language.equalsIgnoreCase("telugu")) {
                 MonthLabelRenderer.drawEastPlanets(canvas, scale, symbols, signs, teluguTypeface, 20);
             } else if (chartRenderer.settings.language.equalsIgnoreCase("marathi")) {
-                MonthLabelRenderer.drawEastPlanets(canvas, scale, symbols, signs, gujarati, 14);
+                MonthLabelRenderer.drawEastPlanets(canvas, scale, symbols, signs, marathiTypeface, 14);
             } else {
                 MonthLabelRenderer.drawEastPlanets(canvas, scale, symbols, signs);
             }

@@ -127,10 +127,10 @@ public class PlanetaryPositionsFragment extends Fragment {
 					}
 					// resource bitmaps are imutable,
 					// so we need to convert it to mutable one
-					Typeface typefaceHindi = Typeface.createFromAsset(context.getAssets(), "");
-					Typeface typefaceOriya = Typeface.createFromAsset(context.getAssets(), "EKBAN.TTF");
-					Typeface typefaceGujrati = Typeface.createFromAsset(context.getAssets(), "EKTEL.TTF");
-					Typeface typefaceBang = Typeface.createFromAsset(context.getAssets(), "");
+					Typeface gujaratiTypeface = Typeface.createFromAsset(context.getAssets(), "");
+					Typeface bengaliTypeface = Typeface.createFromAsset(context.getAssets(), "EKBAN.TTF");
+					Typeface teluguTypeface = Typeface.createFromAsset(context.getAssets(), "EKTEL.TTF");
+					Typeface marathiTypeface = Typeface.createFromAsset(context.getAssets(), "");
 					bitmap1 = bitmap1.copy(bitmapConfig, true);
 					Canvas canvas = new Canvas(bitmap1);
 
@@ -143,26 +143,26 @@ public class PlanetaryPositionsFragment extends Fragment {
 
 						try {
 							planets[i - 1] = (int) Math.round(MathUtil.normalizeSign(renderer.calculator.getSignIndex(i) - renderer.calculator.getSignIndex(14) + 1));
-							String star = "";
-							String sign = "";
+							String retrogradeMark = "";
+							String combustMark = "";
 							if (renderer.calculator.isRetrograde(i)) {
-								star = "*";
+								retrogradeMark = "*";
 							}
 							if (renderer.calculator.isCombust(i)) {
-								sign = "#";
+								combustMark = "#";
 							}
 							if (renderer.settings.language.equalsIgnoreCase("hindi")) {
-								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language) + star + sign;
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language) + retrogradeMark + combustMark;
 							} else if (renderer.settings.language.equalsIgnoreCase("gujrati")) {
 								labels[i - 1] = PanchangUtils.getPlanetName(i, 1, renderer.settings.language) + "";
 							} else if (renderer.settings.language.equalsIgnoreCase("bengali")) {
-								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language) + star + sign;
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language) + retrogradeMark + combustMark;
 							} else if (renderer.settings.language.equalsIgnoreCase("telugu")) {
 								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language) + "";
 							} else if (renderer.settings.language.equalsIgnoreCase("marathi")) {
 								labels[i - 1] = PanchangUtils.getPlanetName(i, 1, renderer.settings.language) + "";
 							} else {
-								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language).substring(0, 2) + star + sign;
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language).substring(0, 2) + retrogradeMark + combustMark;
 							}
 						} catch (Exception ex) {
 							System.out.println(ex);
@@ -171,13 +171,13 @@ public class PlanetaryPositionsFragment extends Fragment {
 					}
 
 					if (renderer.settings.language.equalsIgnoreCase("gujrati")) {
-						MonthLabelRenderer.drawNorthPlanets(canvas, scale, labels, planets, typefaceHindi, 14);
+						MonthLabelRenderer.drawNorthPlanets(canvas, scale, labels, planets, gujaratiTypeface, 14);
 					} else if (renderer.settings.language.equalsIgnoreCase("bengali")) {
-						MonthLabelRenderer.drawNorthPlanets(canvas, scale, labels, planets, typefaceOriya, 14);
+						MonthLabelRenderer.drawNorthPlanets(canvas, scale, labels, planets, bengaliTypeface, 14);
 					} else if (renderer.settings.language.equalsIgnoreCase("telugu")) {
-						MonthLabelRenderer.drawNorthPlanets(canvas, scale, labels, planets, typefaceGujrati, 20);
+						MonthLabelRenderer.drawNorthPlanets(canvas, scale, labels, planets, teluguTypeface, 20);
 					} else if (renderer.settings.language.equalsIgnoreCase("marathi")) {
-						MonthLabelRenderer.drawNorthPlanets(canvas, scale, labels, planets, typefaceBang, 14);
+						MonthLabelRenderer.drawNorthPlanets(canvas, scale, labels, planets, marathiTypeface, 14);
 					} else {
 						MonthLabelRenderer.drawNorthPlanets(canvas, scale, labels, planets);
 					}
@@ -198,10 +198,10 @@ public class PlanetaryPositionsFragment extends Fragment {
 					}
 					// resource bitmaps are imutable,
 					// so we need to convert it to mutable one
-					Typeface typefaceHindi = Typeface.createFromAsset(context.getAssets(), "");
-					Typeface typefaceOriya = Typeface.createFromAsset(context.getAssets(), "EKBAN.TTF");
-					Typeface typefaceGujrati = Typeface.createFromAsset(context.getAssets(), "EKTEL.TTF");
-					Typeface typefaceBang = Typeface.createFromAsset(context.getAssets(), "");
+					Typeface gujaratiTypeface = Typeface.createFromAsset(context.getAssets(), "");
+					Typeface bengaliTypeface = Typeface.createFromAsset(context.getAssets(), "EKBAN.TTF");
+					Typeface teluguTypeface = Typeface.createFromAsset(context.getAssets(), "EKTEL.TTF");
+					Typeface marathiTypeface = Typeface.createFromAsset(context.getAssets(), "");
 					bitmap1 = bitmap1.copy(bitmapConfig, true);
 					Canvas canvas = new Canvas(bitmap1);
 					String[] labels = new String[12];
@@ -212,26 +212,26 @@ public class PlanetaryPositionsFragment extends Fragment {
 					MonthLabelRenderer.drawSouthLagna(canvas, scale, sign);
 					for (int i = 1; i <= 12; i++) {
 						try {
-							String star = "";
-							String drishti = "";
+							String retrogradeMark = "";
+							String combustMark = "";
 							if (renderer.calculator.isRetrograde(i)) {
-								star = "*";
+								retrogradeMark = "*";
 							}
 							if (renderer.calculator.isCombust(i)) {
-								drishti = "#";
+								combustMark = "#";
 							}
 							if (renderer.settings.language.equalsIgnoreCase("hindi")) {
-								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language) + star + drishti;
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language) + retrogradeMark + combustMark;
 							} else if (renderer.settings.language.equalsIgnoreCase("gujrati")) {
 								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language) + "";
 							} else if (renderer.settings.language.equalsIgnoreCase("bengali")) {
-								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language) + star + drishti;
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language) + retrogradeMark + combustMark;
 							} else if (renderer.settings.language.equalsIgnoreCase("telugu")) {
 								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language) + "";
 							} else if (renderer.settings.language.equalsIgnoreCase("marathi")) {
 								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language) + "";
 							} else {
-								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language).substring(0, 2) + star + drishti;
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language).substring(0, 2) + retrogradeMark + combustMark;
 							}
 						} catch (Exception ex) {
 							System.out.println(ex);
@@ -240,13 +240,13 @@ public class PlanetaryPositionsFragment extends Fragment {
 					}
 
 					if (renderer.settings.language.equalsIgnoreCase("gujrati")) {
-						MonthLabelRenderer.drawSouthPlanets(canvas, scale, labels, renderer.getSigns(), typefaceHindi, 14);
+						MonthLabelRenderer.drawSouthPlanets(canvas, scale, labels, renderer.getSigns(), gujaratiTypeface, 14);
 					} else if (renderer.settings.language.equalsIgnoreCase("bengali")) {
-						MonthLabelRenderer.drawSouthPlanets(canvas, scale, labels, renderer.getSigns(), typefaceOriya, 14);
+						MonthLabelRenderer.drawSouthPlanets(canvas, scale, labels, renderer.getSigns(), bengaliTypeface, 14);
 					} else if (renderer.settings.language.equalsIgnoreCase("telugu")) {
-						MonthLabelRenderer.drawSouthPlanets(canvas, scale, labels, renderer.getSigns(), typefaceGujrati, 20);
+						MonthLabelRenderer.drawSouthPlanets(canvas, scale, labels, renderer.getSigns(), teluguTypeface, 20);
 					} else if (renderer.settings.language.equalsIgnoreCase("marathi")) {
-						MonthLabelRenderer.drawSouthPlanets(canvas, scale, labels, renderer.getSigns(), typefaceBang, 14);
+						MonthLabelRenderer.drawSouthPlanets(canvas, scale, labels, renderer.getSigns(), marathiTypeface, 14);
 					} else {
 						MonthLabelRenderer.drawSouthPlanets(canvas, scale, labels, renderer.getSigns());
 					}
@@ -268,10 +268,10 @@ public class PlanetaryPositionsFragment extends Fragment {
 					}
 					// resource bitmaps are imutable,
 					// so we need to convert it to mutable one
-					Typeface typefaceHindi = Typeface.createFromAsset(context.getAssets(), "");
-					Typeface typefaceOriya = Typeface.createFromAsset(context.getAssets(), "EKBAN.TTF");
+					Typeface gujaratiTypeface = Typeface.createFromAsset(context.getAssets(), "");
+					Typeface bengaliTypeface = Typeface.createFromAsset(context.getAssets(), "EKBAN.TTF");
 					Typeface.createFromAsset(context.getAssets(), "EKTEL.TTF");
-					Typeface typefaceBang = Typeface.createFromAsset(context.getAssets(), "");
+					Typeface marathiTypeface = Typeface.createFromAsset(context.getAssets(), "");
 
 					bitmap1 = bitmap1.copy(bitmapConfig, true);
 
@@ -282,26 +282,26 @@ public class PlanetaryPositionsFragment extends Fragment {
 					for (int i = 1; i <= 12; i++) {
 
 						try {
-							String star = "";
-							String drishti = "";
+							String retrogradeMark = "";
+							String combustMark = "";
 							if (renderer.calculator.isRetrograde(i)) {
-								star = "*";
+								retrogradeMark = "*";
 							}
 							if (renderer.calculator.isCombust(i)) {
-								drishti = "#";
+								combustMark = "#";
 							}
 							if (renderer.settings.language.equalsIgnoreCase("hindi")) {
-								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language) + star + drishti;
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language) + retrogradeMark + combustMark;
 							} else if (renderer.settings.language.equalsIgnoreCase("gujrati")) {
 								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language) + "";
 							} else if (renderer.settings.language.equalsIgnoreCase("bengali")) {
-								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language) + star + drishti;
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language) + retrogradeMark + combustMark;
 							} else if (renderer.settings.language.equalsIgnoreCase("telugu")) {
 								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language) + "";
 							} else if (renderer.settings.language.equalsIgnoreCase("marathi")) {
 								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language) + "";
 							} else {
-								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language).substring(0, 2) + star + drishti;
+								labels[i - 1] = PanchangUtils.getPlanetName(i, 2, renderer.settings.language).substring(0, 2) + retrogradeMark + combustMark;
 							}
 
 						} catch (Exception ex) {
@@ -311,13 +311,13 @@ public class PlanetaryPositionsFragment extends Fragment {
 					}
 
 					if (renderer.settings.language.equalsIgnoreCase("gujrati")) {
-						MonthLabelRenderer.drawEastPlanets(canvas, scale, labels, renderer.getSigns(), typefaceHindi, 14);
+						MonthLabelRenderer.drawEastPlanets(canvas, scale, labels, renderer.getSigns(), gujaratiTypeface, 14);
 					} else if (renderer.settings.language.equalsIgnoreCase("bengali")) {
-						MonthLabelRenderer.drawEastPlanets(canvas, scale, labels, renderer.getSigns(), typefaceOriya, 14);
+						MonthLabelRenderer.drawEastPlanets(canvas, scale, labels, renderer.getSigns(), bengaliTypeface, 14);
 					} else if (renderer.settings.language.equalsIgnoreCase("telugu")) {
 						MonthLabelRenderer.drawEastPlanets(canvas, scale, labels, renderer.getSigns());
 					}else if (renderer.settings.language.equalsIgnoreCase("marathi")) {
-						MonthLabelRenderer.drawEastPlanets(canvas, scale, labels, renderer.getSigns(), typefaceBang, 14);
+						MonthLabelRenderer.drawEastPlanets(canvas, scale, labels, renderer.getSigns(), marathiTypeface, 14);
 					} else {
 						MonthLabelRenderer.drawEastPlanets(canvas, scale, labels, renderer.getSigns());
 					}
@@ -494,41 +494,41 @@ public class PlanetaryPositionsFragment extends Fragment {
 						} else {
 							//PLanet rows
 							if (j == 0) {
-								String star = "";
+								String marks = "";
 
 								if (language.equalsIgnoreCase("hindi")) {
 									if (chartData.isRetrograde(i - 1))
-										star = "";
+										marks = "";
 									if (chartData.isCombust(i - 1))
-										star = star + "";
+										marks = marks + "";
 								} else if (language.equalsIgnoreCase("gujrati")) {
 									if (chartData.isRetrograde(i - 1))
-										star = "";
+										marks = "";
 									if (chartData.isCombust(i - 1))
-										star = star + "(+)";
+										marks = marks + "(+)";
 								} else if (language.equalsIgnoreCase("bengali")) {
 									if (chartData.isRetrograde(i - 1))
-										star = "";
+										marks = "";
 									if (chartData.isCombust(i - 1))
-										star = star + "";
+										marks = marks + "";
 								} else if (language.equalsIgnoreCase("telugu")) {
 									if (chartData.isRetrograde(i - 1))
-										star = "";
+										marks = "";
 									if (chartData.isCombust(i - 1))
-										star = star + "";
+										marks = marks + "";
 								} else if (language.equalsIgnoreCase("marathi")) {
 									if (chartData.isRetrograde(i - 1))
-										star = "";
+										marks = "";
 									if (chartData.isCombust(i - 1))
-										star = star + "";
+										marks = marks + "";
 								} else {
 									if (chartData.isRetrograde(i - 1))
-										star = "";
+										marks = "";
 									if (chartData.isCombust(i - 1))
-										star = star + "";
+										marks = marks + "";
 								}
 
-								tv[j].setText(PanchangUtils.getPlanetName(i - 1, 2, language) + star);
+								tv[j].setText(PanchangUtils.getPlanetName(i - 1, 2, language) + marks);
 								tv[j].setTextColor(Poly1305Util.colorForLevel(i - 1));
 								tv[j].setClickable(true);
 								tv[j].setId(i - 1);
@@ -763,9 +763,9 @@ public class PlanetaryPositionsFragment extends Fragment {
 				case 112:
 					//open sign help
 					Intent signhelpIntent = new Intent(getActivity(), SignHelp.class);
-					int signneumber = v.getId() - 100;
-					int effectiveSignX = chartData.getSignIndex(signneumber);
-					signhelpIntent.putExtra("signNumber", effectiveSignX);
+					int planetNumber = v.getId() - 100;
+					int signNumber = chartData.getSignIndex(planetNumber);
+					signhelpIntent.putExtra("signNumber", signNumber);
 					startActivity(signhelpIntent);
 					break;
 			}
