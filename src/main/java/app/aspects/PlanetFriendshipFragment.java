@@ -191,24 +191,24 @@ public class PlanetFriendshipFragment extends Fragment {
                                             name = PanchangUtils.getKaranaName(calculator.getDistanceCode(i, j), language);
                                             break;
                                         case 2:
-                                            int temp = calculator.getFriendshipScore(i, j);
-                                            int temp1 = calculator.getDistanceCode(i, j);
-                                            if (temp == 2 && temp == temp1)
-                                                temp = 1;
-                                            else if (temp == 4 && temp == temp1)
-                                                temp = 5;
-                                            else if ((temp == 4 && temp1 == 2)
-                                                    || (temp1 == 4 && temp == 2))
-                                                temp = 3;
-                                            else if (temp == 3 && temp1 == 2)
-                                                temp = 2;
-                                            else if (temp == 3 && temp1 == 4)
-                                                temp = 4;
+                                            int relation = calculator.getFriendshipScore(i, j);
+                                            int distanceCode = calculator.getDistanceCode(i, j);
+                                            if (relation == 2 && relation == distanceCode)
+                                                relation = 1;
+                                            else if (relation == 4 && relation == distanceCode)
+                                                relation = 5;
+                                            else if ((relation == 4 && distanceCode == 2)
+                                                    || (distanceCode == 4 && relation == 2))
+                                                relation = 3;
+                                            else if (relation == 3 && distanceCode == 2)
+                                                relation = 2;
+                                            else if (relation == 3 && distanceCode == 4)
+                                                relation = 4;
                                             else
-                                                temp = 0;
+                                                relation = 0;
 
 
-                                            name = PanchangUtils.getKaranaName(temp, language);
+                                            name = PanchangUtils.getKaranaName(relation, language);
                                             break;
                                     }
                                     col[j].setText(name);

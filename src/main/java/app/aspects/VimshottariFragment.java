@@ -353,7 +353,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 
 	}
 
-	public final void populatePratyantarDasha(int pranIndex, int maha, int antar, int pratyantar) {
+	public final void populatePranaDasha(int sookshmaIndex, int maha, int antar, int pratyantar) {
 		// prana spans: each level scales its parent by the lord's share of the 120-year cycle
 		int nakshatraIndex = dashaTable.horoscope.getNakshatraIndex(dashaTable.birthNakshatra);
 		for (int m = 0; m <= 8; m++) {
@@ -448,7 +448,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 				BirthData bd = profile;
 				double birthJd = MathUtil.toJulianDay(bd.dob, bd.tob);
 
-				double[] dashaPranBoundary = dashaTable.pranaRanges[maha][antar][pratyantar][pranIndex][i];
+				double[] dashaPranBoundary = dashaTable.pranaRanges[maha][antar][pratyantar][sookshmaIndex][i];
 
                 if (dashaPranBoundary[0] < birthJd && dashaPranBoundary[1] < birthJd ) {
                     // periods that ended before birth are hidden
@@ -495,7 +495,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
                                         (int) MathUtil.lookupNext(
                                                 dashaTable.horoscope.getNakshatraIndex(
                                                         dashaTable.birthNakshatra) +
-                                                        pranIndex +
+                                                        sookshmaIndex +
                                                         maha +
                                                         antar +
                                                         pratyantar +
@@ -909,12 +909,12 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 
 				selectedAntar = targetDasha;
                 int nakshatraIndex, lordNakshatra, selectedAntarNakshatra, dashaIndex,
-                        saha, nah;
+                        antarIndex, pratyantarLord;
 
                 dashaIndex = selectedMaha;
 
 
-                saha = selectedAntar;
+                antarIndex = selectedAntar;
 
                 dashaTable.horoscope.getClass();
 				final double curDt = MathUtil.toJulianDay(MathUtil.currentTimestamp(), "");
@@ -925,24 +925,24 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
                     dashaTable.horoscope.getClass();
                     lordNakshatra = (int) MathUtil.lookupNext(nakshatraIndex + dashaIndex0);
                     double mahaDashaStart = dashaTable.mahaRanges[dashaIndex0][0];
-                    for (int sahaIndex0 = 0; sahaIndex0 <= 8; sahaIndex0++) {
+                    for (int antarIndex0 = 0; antarIndex0 <= 8; antarIndex0++) {
                         dashaTable.horoscope.getClass();
-                        selectedAntarNakshatra = (int) MathUtil.lookupNext(lordNakshatra + sahaIndex0);
-                        double antarDashaStart = dashaTable.antarRanges[dashaIndex0][sahaIndex0][0];
-                        for (int nahIndex = 0; nahIndex <= 8; nahIndex++) {
+                        selectedAntarNakshatra = (int) MathUtil.lookupNext(lordNakshatra + antarIndex0);
+                        double antarDashaStart = dashaTable.antarRanges[dashaIndex0][antarIndex0][0];
+                        for (int pratyantarIndex = 0; pratyantarIndex <= 8; pratyantarIndex++) {
                             dashaTable.horoscope.getClass();
-                            nah = (int) MathUtil.lookupNext(selectedAntarNakshatra + nahIndex);
+                            pratyantarLord = (int) MathUtil.lookupNext(selectedAntarNakshatra + pratyantarIndex);
 
-                            double nahDuration = DashaTable.dashaYears(nah);
+                            double pratyantarLordYears = DashaTable.dashaYears(pratyantarLord);
 
                             double adhikAntarDuration = DashaTable.dashaYears(
-                                    selectedAntarNakshatra) * nahDuration;
+                                    selectedAntarNakshatra) * pratyantarLordYears;
                             double pratyantarDuration = DashaTable.dashaYears(
                                     lordNakshatra) * adhikAntarDuration / 120.0 / 120.0;
                             double pratyantarDashaEnd = antarDashaStart + pratyantarDuration;
 
-                            dashaTable.pratyantarRanges[dashaIndex0][sahaIndex0][nahIndex][0] = antarDashaStart;
-                            dashaTable.pratyantarRanges[dashaIndex0][sahaIndex0][nahIndex][1] = pratyantarDashaEnd;
+                            dashaTable.pratyantarRanges[dashaIndex0][antarIndex0][pratyantarIndex][0] = antarDashaStart;
+                            dashaTable.pratyantarRanges[dashaIndex0][antarIndex0][pratyantarIndex][1] = pratyantarDashaEnd;
 
                             antarDashaStart = pratyantarDashaEnd;
 
@@ -1007,7 +1007,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 						BirthData bd = profile;
 						double birthJd = MathUtil.toJulianDay(bd.dob, bd.tob);
 
-						double[] dashaBoundary = dashaTable.pratyantarRanges[dashaIndex][saha][j];
+						double[] dashaBoundary = dashaTable.pratyantarRanges[dashaIndex][antarIndex][j];
 
                         if (dashaBoundary[0] < birthJd && dashaBoundary[1] < birthJd ) {
                             // periods that ended before birth are hidden
@@ -1106,9 +1106,9 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 				String path = text.getText().toString();
 				breadcrumb = breadcrumb + "-" + path;
 				titleText.setText(breadcrumb);
-				int targetPranIndex = targetDasha;
+				int targetSookshma = targetDasha;
 
-				populatePratyantarDasha(targetPranIndex, selectedMaha, selectedAntar, selectedPratyantar);
+				populatePranaDasha(targetSookshma, selectedMaha, selectedAntar, selectedPratyantar);
 			}
 
 			if(profile.language.equalsIgnoreCase("gujrati")
