@@ -57,8 +57,7 @@ public class BhavKundaliFragment extends Fragment {
         chalitTitleView = (TextView) view.findViewById(R.id.tv_bhav_chalit_kundali);
 
         userProfile = BirthDataStore.load(this.getActivity());
-        String language = userProfile.language;
-        this.language = language;
+        this.language = userProfile.language;
 
         chartRenderer = new EastChartRenderer(userProfile, chartCalculator);
         chartTypeface = FontRegistry.getTypeface(getActivity(), this.language);
@@ -139,8 +138,7 @@ public class BhavKundaliFragment extends Fragment {
                         symbols[i - 1] = PanchangUtils.getPlanetName(i, 2, chartRenderer.settings.language);
                     } else {
                         String planetName = PanchangUtils.getPlanetName(i, 2, chartRenderer.settings.language);
-                        String sym = planetName.substring(0, 2);
-                        symbols[i - 1] = sym;
+                        symbols[i - 1] = planetName.substring(0, 2);
                     }
                     ++i;
                 }
@@ -209,8 +207,7 @@ public class BhavKundaliFragment extends Fragment {
                         continue;
                     }
                     String planetName = PanchangUtils.getPlanetName(i1, 2, chartRenderer1.settings.language);
-                    String sym = planetName.substring(0, 2);
-                    symbols2[i1 - 1] = sym;
+                    symbols2[i1 - 1] = planetName.substring(0, 2);
                 }
                 catch (Exception e) {
                     System.out.println(e);
@@ -278,8 +275,7 @@ public class BhavKundaliFragment extends Fragment {
                         continue;
                     }
                     String planetName = PanchangUtils.getPlanetName(i, 2, chartRenderer.settings.language);
-                    String sym = planetName.substring(0, 2);
-                    symbols[i - 1] = sym;
+                    symbols[i - 1] = planetName.substring(0, 2);
                 }
                 catch (Exception e) {
                     System.out.println(e);
@@ -347,8 +343,7 @@ public class BhavKundaliFragment extends Fragment {
                         continue;
                     }
                     String planetName = PanchangUtils.getPlanetName(i1, 2, chartRenderer1.settings.language);
-                    String sym = planetName.substring(0, 2);
-                    symbols2[i1 - 1] = sym;
+                    symbols2[i1 - 1] = planetName.substring(0, 2);
                 }
                 catch (Exception e) {
                     System.out.println(e);

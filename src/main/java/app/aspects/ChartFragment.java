@@ -59,19 +59,16 @@ public class ChartFragment extends Fragment {
         titleView = (TextView) view.findViewById(R.id.tv_chart_name_jeeva);
         tableModel = new KaranaCalculator();
 
-        BirthData birthData = this.birthData;
-        KaranaCalculator tableRenderer = this.tableModel;
         // The table model reads the same static horoscope as the fragment, so both stay consistent
         // only while that field is unchanged.
-        tableRenderer.ephemeris = horoscope;
-        tableRenderer.language = birthData.language;
+        tableModel.ephemeris = horoscope;
+        tableModel.language = birthData.language;
 
         // This is a case-sensitive match, unlike the other language checks, so "Hindi" keeps the
         // layout's title.
         if (language.equals("hindi")) {
-            TextView text = titleView;
-            if (text != null) {
-                text.setText("जीव कुण्डली");
+            if (titleView != null) {
+                titleView.setText("जीव कुण्डली");
             }
 
         }
@@ -518,7 +515,6 @@ public class ChartFragment extends Fragment {
                         }
                         if (c == 1) {
                             // Houses whose lord is this planet
-                            KaranaCalculator tableModel = this.tableModel;
                             String lordOf = "";
                             // English and Telugu join house labels with ", ". All other languages
                             // use "] ".

@@ -17,8 +17,6 @@ final public class JatakDeleteListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        final JatakAdapter adapter = this.adapter;
-        final Jatak jatak = this.jatak;
         // Looks the record up by object, not by its bind position, because earlier deletions shift
         // positions.
         int position = adapter.items.indexOf(jatak);

@@ -29,8 +29,6 @@ final public class JatakSelectListener implements View.OnClickListener {
         final Bundle args = new Bundle();
         // The position was captured at bind time, so it is only valid while the list has not
         // changed since.
-        final int position = this.position;
-
         Jatak jatak = (Jatak) activity.jataks.get(position);
         args.putString("name", jatak.name);
         args.putString("sex", jatak.sex);

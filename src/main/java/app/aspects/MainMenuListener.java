@@ -57,7 +57,6 @@ final public class MainMenuListener implements Toolbar.OnMenuItemClickListener {
                 int mYear = Integer.parseInt(activity.dobYearField.getText().toString().trim());
 
                 if (chartData != null) {
-                    BirthData mData = chartData;
                     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
                     SharedPreferences.Editor editor = prefs.edit();
                     // the chart data is passed to the result screen as JSON in the preferences
@@ -67,7 +66,7 @@ final public class MainMenuListener implements Toolbar.OnMenuItemClickListener {
                         JsonWriter jsonWriter = new JsonWriter(writer);
                         // Null fields are left out of the JSON rather than written as null.
                         jsonWriter.setSerializeNulls(false);
-                        serializer.toJson(mData, BirthData.class, jsonWriter);
+                        serializer.toJson(chartData, BirthData.class, jsonWriter);
                         jsonWriter.flush();
                     } catch (IOException e) {
                         throw new JsonIOException(e);
@@ -88,8 +87,6 @@ final public class MainMenuListener implements Toolbar.OnMenuItemClickListener {
 
         }
         if (item.getItemId() == R.id.action_save) {
-            MainActivity activity = this.activity;
-
             // Each save builds a fresh store from the activity.
             activity.helper = new BirthDataStore(activity);
             activity.buildInputData();

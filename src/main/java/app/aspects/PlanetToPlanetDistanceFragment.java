@@ -60,13 +60,12 @@ public class PlanetToPlanetDistanceFragment extends Fragment {
             square.setText("");
             trine.setText("");
             quincunx.setText("");
-            float v1 = 22;
-            conjunction.setTextSize(v1);
-            opposition.setTextSize(v1);
-            sextile.setTextSize(v1);
-            square.setTextSize(v1);
-            trine.setTextSize(v1);
-            quincunx.setTextSize(v1);
+            conjunction.setTextSize(22);
+            opposition.setTextSize(22);
+            sextile.setTextSize(22);
+            square.setTextSize(22);
+            trine.setTextSize(22);
+            quincunx.setTextSize(22);
         }else if(language.equalsIgnoreCase("bengali")){
             conjunction.setText("");
             opposition.setText("");
@@ -74,13 +73,12 @@ public class PlanetToPlanetDistanceFragment extends Fragment {
             square.setText("");
             trine.setText("");
             quincunx.setText("");
-            float v2 = 21;
-            conjunction.setTextSize(v2);
-            opposition.setTextSize(v2);
-            sextile.setTextSize(v2);
-            square.setTextSize(v2);
-            trine.setTextSize(v2);
-            quincunx.setTextSize(v2);
+            conjunction.setTextSize(21);
+            opposition.setTextSize(21);
+            sextile.setTextSize(21);
+            square.setTextSize(21);
+            trine.setTextSize(21);
+            quincunx.setTextSize(21);
         }
         else if(language.equalsIgnoreCase("marathi")){
             conjunction.setText("");
@@ -89,13 +87,12 @@ public class PlanetToPlanetDistanceFragment extends Fragment {
             square.setText("");
             trine.setText("");
             quincunx.setText("");
-            float v3 = 21;
-            conjunction.setTextSize(v3);
-            opposition.setTextSize(v3);
-            sextile.setTextSize(v3);
-            square.setTextSize(v3);
-            trine.setTextSize(v3);
-            quincunx.setTextSize(v3);
+            conjunction.setTextSize(21);
+            opposition.setTextSize(21);
+            sextile.setTextSize(21);
+            square.setTextSize(21);
+            trine.setTextSize(21);
+            quincunx.setTextSize(21);
         }
         else if(language.equalsIgnoreCase("gujrati")){
             conjunction.setText("");
@@ -104,13 +101,12 @@ public class PlanetToPlanetDistanceFragment extends Fragment {
             square.setText("");
             trine.setText("");
             quincunx.setText("");
-            float v4 = 21;
-            conjunction.setTextSize(v4);
-            opposition.setTextSize(v4);
-            sextile.setTextSize(v4);
-            square.setTextSize(v4);
-            trine.setTextSize(v4);
-            quincunx.setTextSize(v4);
+            conjunction.setTextSize(21);
+            opposition.setTextSize(21);
+            sextile.setTextSize(21);
+            square.setTextSize(21);
+            trine.setTextSize(21);
+            quincunx.setTextSize(21);
         }
 
         // 14x14 grid: first row and first column hold planet names, the other cells the angular distance between two planets
@@ -141,22 +137,18 @@ public class PlanetToPlanetDistanceFragment extends Fragment {
                     tv[j].setText(PanchangUtils.getPlanetName(14, 2,language));
                     if (language.equalsIgnoreCase("gujrati")){
                         tv[j].setTypeface(typeface);
-                        float v5 = 18;
-                        tv[j].setTextSize(v5);
+                        tv[j].setTextSize(18);
                     }else if (language.equalsIgnoreCase("bengali")){
                         tv[j].setTypeface(typeface);
-                        float v6 = 18;
-                        tv[j].setTextSize(v6);
+                        tv[j].setTextSize(18);
                     }
                     else if (language.equalsIgnoreCase("telugu")){
                         tv[j].setTypeface(typeface);
-                        float v7 = 20;
-                        tv[j].setTextSize(v7);
+                        tv[j].setTextSize(20);
                     }
                     else if (language.equalsIgnoreCase("marathi")){
                         tv[j].setTypeface(typeface);
-                        float v8 = 18;
-                        tv[j].setTextSize(v8);
+                        tv[j].setTextSize(18);
                     }
 
                 }
@@ -167,20 +159,16 @@ public class PlanetToPlanetDistanceFragment extends Fragment {
                         tv[j].setText(PanchangUtils.getPlanetName(j - 1, 2,language));
                         if (language.equalsIgnoreCase("gujrati")){
                             tv[j].setTypeface(typeface);
-                            float v9 = 18;
-                            tv[j].setTextSize(v9);
+                            tv[j].setTextSize(18);
                         }else if (language.equalsIgnoreCase("bengali")){
                             tv[j].setTypeface(typeface);
-                            float v10 = 18;
-                            tv[j].setTextSize(v10);
+                            tv[j].setTextSize(18);
                         }else if (language.equalsIgnoreCase("telugu")){
                             tv[j].setTypeface(typeface);
-                            float v11 = 20;
-                            tv[j].setTextSize(v11);
+                            tv[j].setTextSize(20);
                         }else if (language.equalsIgnoreCase("marathi")){
                             tv[j].setTypeface(typeface);
-                            float v12 = 18;
-                            tv[j].setTextSize(v12);
+                            tv[j].setTextSize(18);
                         }
 
                 }else if(i>1 && j==0){
@@ -189,22 +177,18 @@ public class PlanetToPlanetDistanceFragment extends Fragment {
                         tv[j].setText(PanchangUtils.getPlanetName(i - 1, 2,language));
                         if (language.equalsIgnoreCase("gujrati")){
                             tv[j].setTypeface(typeface);
-                            float v13 = 18;
-                            tv[j].setTextSize(v13);
+                            tv[j].setTextSize(18);
                         }else if (language.equalsIgnoreCase("bengali")){
                             tv[j].setTypeface(typeface);
-                            float v14 = 18;
-                            tv[j].setTextSize(v14);
+                            tv[j].setTextSize(18);
                         }
                         else if (language.equalsIgnoreCase("telugu")){
                             tv[j].setTypeface(typeface);
-                            float v15 = 20;
-                            tv[j].setTextSize(v15);
+                            tv[j].setTextSize(20);
                         }
                         else if (language.equalsIgnoreCase("marathi")){
                             tv[j].setTypeface(typeface);
-                            float v16 = 18;
-                            tv[j].setTextSize(v16);
+                            tv[j].setTextSize(18);
                         }
 
                 }else if(i==j && i!=0 && j !=0){

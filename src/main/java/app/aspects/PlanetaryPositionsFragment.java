@@ -743,8 +743,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 				case 12:
 					//open planet help
 					Intent helpIntent = new Intent(getActivity(), PlanetHelp.class);
-					int planetId = v.getId();
-					helpIntent.putExtra("planetNumber", planetId);
+					helpIntent.putExtra("planetNumber", v.getId());
 					startActivity(helpIntent);
 					break;
 
@@ -782,7 +781,6 @@ public class PlanetaryPositionsFragment extends Fragment {
 
 		@Override
 		public final Fragment getItem(int position) {
-			Horoscope chartAccess = chartData;
 			Fragment fragment = null;
 			switch (position) {
 				case 0:
@@ -796,21 +794,21 @@ public class PlanetaryPositionsFragment extends Fragment {
 					Bundle args2 = new Bundle();
 					args2.putInt("position", position);
 					fragment.setArguments(args2);
-					PlanetsInDirectionsFragment.chartData = chartAccess;
+					PlanetsInDirectionsFragment.chartData = chartData;
 					break;
 				case 2:
 					fragment = new ChartFragment();
 					Bundle args3 = new Bundle();
 					args3.putInt("position", position);
 					fragment.setArguments(args3);
-					ChartFragment.horoscope = chartAccess;
+					ChartFragment.horoscope = chartData;
 					break;
 				case 3:
 					fragment = new KarmaChartFragment();
 					Bundle args4 = new Bundle();
 					args4.putInt("position", position);
 					fragment.setArguments(args4);
-					KarmaChartFragment.planetData = chartAccess;
+					KarmaChartFragment.planetData = chartData;
 					break;
 			}
 			return fragment;

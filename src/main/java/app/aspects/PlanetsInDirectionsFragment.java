@@ -1,6 +1,5 @@
 package app.aspects;
 
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -15,7 +14,6 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import app.astro.Horoscope;
 import app.chart2.DirectionChartRenderer;
 import com.nortetor.bhrigunaditouch.R;
@@ -49,9 +47,7 @@ public class PlanetsInDirectionsFragment extends Fragment {
         PreferenceManager.getDefaultSharedPreferences(getActivity());
         chartImage = (ImageView) view.findViewById(R.id.plts_in_directions_img_chart);
         DirectionChartRenderer directionChartRenderer = new DirectionChartRenderer(this.birthData, chartData);
-        FragmentActivity activity = getActivity();
-        Bitmap chartBitmap = directionChartRenderer.drawDirectionChart(activity);
-        chartImage.setImageBitmap(chartBitmap);
+        chartImage.setImageBitmap(directionChartRenderer.drawDirectionChart(getActivity()));
         KaranaCalculator calculator = new KaranaCalculator();
         this.positionCalculator = calculator;
         // The calculator reads the horoscope and language from its fields, so both must be set

@@ -152,7 +152,6 @@ public class PlanetsPredictionFragment extends  Fragment {
             }else if(position == 9){
     			remedy = new PlanetNineRemedyPage(birthData, planetData);
             }
-            getActivity();
         	String text = remedy.getRemedyText();
         	// Windows line breaks in the remedy text become HTML breaks, since the text is shown
         	// as HTML, where a bare line break does not start a new line.

@@ -331,14 +331,12 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 					}
 				}
 				if(j == 1){
-					TextView textLarge = text[j];
 					RotatedTextDrawer.draw(
-							calculator, shownStart, 0, 10, textLarge);
+							calculator, shownStart, 0, 10, text[j]);
 				}
 				if(j == 2){
-					TextView textLarge = text[j];
 					RotatedTextDrawer.draw(
-							calculator, dashaBoundary[1], 0, 10, textLarge);
+							calculator, dashaBoundary[1], 0, 10, text[j]);
 
 				}
 
@@ -518,14 +516,12 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 
                     }
                     if(j == 1){
-                        TextView textLarge = text[j];
                         RotatedTextDrawer.draw(
-                                calculator, shownStart, 0, 10, textLarge);
+                                calculator, shownStart, 0, 10, text[j]);
                     }
                     if(j == 2){
-                        TextView textLarge = text[j];
                         RotatedTextDrawer.draw(
-                                calculator, dashaPranBoundary[1], 0, 10, textLarge);
+                                calculator, dashaPranBoundary[1], 0, 10, text[j]);
 
                     }
                 }
@@ -698,14 +694,12 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 
                     }
                     if(j == 1){
-                        TextView textLarge = text[j];
                         RotatedTextDrawer.draw(
-                                calculator, shownStart, 0, 10, textLarge);
+                                calculator, shownStart, 0, 10, text[j]);
                     }
                     if(j == 2){
-                        TextView textLarge = text[j];
                         RotatedTextDrawer.draw(
-                                calculator, dashaSookshmaBoundary[1], 0, 10, textLarge);
+                                calculator, dashaSookshmaBoundary[1], 0, 10, text[j]);
 
                     }
                 }
@@ -881,14 +875,12 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 
                             }
                             if(j == 1){
-                                TextView textLarge = text[j];
                                 RotatedTextDrawer.draw(
-                                        calculator, shownStart, 0, 10, textLarge);
+                                        calculator, shownStart, 0, 10, text[j]);
                             }
                             if(j == 2){
-                                TextView textLarge = text[j];
                                 RotatedTextDrawer.draw(
-                                        calculator, dashaBoundary[1], 0, 10, textLarge);
+                                        calculator, dashaBoundary[1], 0, 10, text[j]);
 
                             }
                         }
@@ -1074,14 +1066,12 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 
                             }
                             if(h == 1){
-                                TextView textLarge = tvs[h];
                                 RotatedTextDrawer.draw(
-                                        calculator, shownStart, 0, 10, textLarge);
+                                        calculator, shownStart, 0, 10, tvs[h]);
                             }
                             if(h == 2){
-                                TextView textLarge = tvs[h];
                                 RotatedTextDrawer.draw(
-                                        calculator, dashaBoundary[1], 0, 10, textLarge);
+                                        calculator, dashaBoundary[1], 0, 10, tvs[h]);
                             }
                         }
 
@@ -1097,8 +1087,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 				String path = text.getText().toString();
 				breadcrumb = breadcrumb + "-" + path;
 				titleText.setText(breadcrumb);
-				int targetPratyantar = targetDasha;
-				selectedPratyantar = targetPratyantar;
+				selectedPratyantar = targetDasha;
 
 				populateSookshmaDasha(selectedPratyantar, selectedMaha, selectedAntar);
 			} else if (clickDepth == 4){
@@ -1106,9 +1095,8 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 				String path = text.getText().toString();
 				breadcrumb = breadcrumb + "-" + path;
 				titleText.setText(breadcrumb);
-				int targetSookshma = targetDasha;
 
-				populatePranaDasha(targetSookshma, selectedMaha, selectedAntar, selectedPratyantar);
+				populatePranaDasha(targetDasha, selectedMaha, selectedAntar, selectedPratyantar);
 			}
 
 			if(profile.language.equalsIgnoreCase("gujrati")
