@@ -50,7 +50,7 @@ public class BhavaSphutaFragment extends Fragment implements View.OnClickListene
 
         View view = inflater.inflate(R.layout.fragment_bhav_sphutas, container, false);
 
-        // 1) Bind basic UI references
+        // Bind basic UI references
         tv1 = view.findViewById(R.id.tv1);
         tv2 = view.findViewById(R.id.tv2);
         tv3 = view.findViewById(R.id.tv3);
@@ -58,7 +58,7 @@ public class BhavaSphutaFragment extends Fragment implements View.OnClickListene
         tableName = view.findViewById(R.id.tv_table_name);
         tableLayout = view.findViewById(R.id.table);
 
-        // 2) Basic styling
+        // Basic styling
         BirthData birthData = BirthDataStore.load(getContext());
         language = birthData.language;
         font = FontRegistry.getTypeface(getContext(), language);
@@ -119,7 +119,7 @@ public class BhavaSphutaFragment extends Fragment implements View.OnClickListene
         // Screen size class; 3 shows full names and degrees
         int size_c = ScreenSizeHelper.getScreenSize(getContext());
 
-        // 3) Create rows and columns
+        // Create rows and columns
         TextView[] tableCol = new TextView[7];
         for (int i = 1; i <= 12; i++) {
             TableRow tr = new TableRow(getContext());
