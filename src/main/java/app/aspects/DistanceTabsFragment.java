@@ -68,14 +68,14 @@ public class DistanceTabsFragment extends Fragment {
                     fragment.setArguments(bundle);
                     // This is a static field, so every PlanetToPlanetDistanceFragment shares the chart as
                     // it stood when this page was created.
-                    PlanetToPlanetDistanceFragment.planets = chart;
+                    PlanetToPlanetDistanceFragment.chart = chart;
                     break;
                 case 1:
                     fragment = new PlanetToHouseDistanceFragment();
                     bundle = new Bundle();
                     bundle.putInt("position", position);
                     fragment.setArguments(bundle);
-                    PlanetToHouseDistanceFragment.aspectData = chart;
+                    PlanetToHouseDistanceFragment.chart = chart;
                     break;
             }
             return fragment;

@@ -21,7 +21,7 @@ import app.panchang.PanchangUtils;
 import app.util.Poly1305Util;
 
 public class PlanetToHouseDistanceFragment extends Fragment {
-    public static Horoscope aspectData;
+    public static Horoscope chart;
     public BirthData userInput;
     public String language;
     public TableLayout tableLayout;
@@ -107,118 +107,118 @@ public class PlanetToHouseDistanceFragment extends Fragment {
             quincunxView.setTextSize(21);
         }
 
-        TableRow tr;
-        TableRow.LayoutParams tb;
-        TextView[] b = new TextView[13];
+        TableRow row;
+        TableRow.LayoutParams cellParams;
+        TextView[] cells = new TextView[13];
         int i, j;
 
         for (i = 0; i <= 12; i++) {
-            tr = new TableRow(getActivity());
-            tb = new TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT, 1.0f);
+            row = new TableRow(getActivity());
+            cellParams = new TableRow.LayoutParams(0, TableRow.LayoutParams.MATCH_PARENT, 1.0f);
 
             for (j = 0; j <= 12; j++) {
-                b[j] = new TextView(getActivity());
-                b[j].setLayoutParams(tb);
-                b[j].setPadding(2, 2, 2, 2);
-                b[j].setBackgroundResource(R.drawable.border_with_light_background);
-                b[j].setTextColor(Color.BLACK);
-                b[j].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
-                b[j].setGravity(Gravity.CENTER);
+                cells[j] = new TextView(getActivity());
+                cells[j].setLayoutParams(cellParams);
+                cells[j].setPadding(2, 2, 2, 2);
+                cells[j].setBackgroundResource(R.drawable.border_with_light_background);
+                cells[j].setTextColor(Color.BLACK);
+                cells[j].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
+                cells[j].setGravity(Gravity.CENTER);
             }
 
             for (j = 0; j <= 12; j++) {
                 if (i == 0 && j == 0) {
-                    b[j].setTextColor(getActivity().getResources().getColor(R.color.green));
-                    b[j].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
+                    cells[j].setTextColor(getActivity().getResources().getColor(R.color.green));
+                    cells[j].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
 
                     if (userInput.language.equalsIgnoreCase("")) {
-                        b[j].setText("");
+                        cells[j].setText("");
                     } else if (userInput.language.equalsIgnoreCase("")) {
-                        b[j].setText("");
-                        b[j].setTypeface(typeface);
-                        b[j].setTextSize(18);
+                        cells[j].setText("");
+                        cells[j].setTypeface(typeface);
+                        cells[j].setTextSize(18);
                     } else if (userInput.language.equalsIgnoreCase("")) {
-                        b[j].setText("");
-                        b[j].setTypeface(typeface);
-                        b[j].setTextSize(18);
+                        cells[j].setText("");
+                        cells[j].setTypeface(typeface);
+                        cells[j].setTextSize(18);
                     } else if (userInput.language.equalsIgnoreCase("")) {
-                        b[j].setText("");
-                        b[j].setTypeface(typeface);
-                        b[j].setTextSize(20);
+                        cells[j].setText("");
+                        cells[j].setTypeface(typeface);
+                        cells[j].setTextSize(20);
                     } else if (userInput.language.equalsIgnoreCase("")) {
-                        b[j].setText("");
-                        b[j].setTypeface(typeface);
-                        b[j].setTextSize(18);
+                        cells[j].setText("");
+                        cells[j].setTypeface(typeface);
+                        cells[j].setTextSize(18);
                     } else {
-                        b[j].setText("");
+                        cells[j].setText("");
                     }
                 } else {
                     if (i == 0 && (j >= 1 && j <= 12)) { // Column headers: planet names in bold
-                        b[j].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
-                        b[j].setTypeface(null, Typeface.BOLD);
-                        b[j].setText(PanchangUtils.getPlanetName(j, 2, language));
+                        cells[j].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
+                        cells[j].setTypeface(null, Typeface.BOLD);
+                        cells[j].setText(PanchangUtils.getPlanetName(j, 2, language));
 
                         // Set font and size based on the language
                         if (language.equalsIgnoreCase("")) {
-                            b[j].setTypeface(typeface);
-                            b[j].setTextSize(18);
+                            cells[j].setTypeface(typeface);
+                            cells[j].setTextSize(18);
                         } else if (language.equalsIgnoreCase("")) {
-                            b[j].setTypeface(typeface);
-                            b[j].setTextSize(18);
+                            cells[j].setTypeface(typeface);
+                            cells[j].setTextSize(18);
                         } else if (language.equalsIgnoreCase("")) {
-                            b[j].setTypeface(typeface);
-                            b[j].setTextSize(20);
+                            cells[j].setTypeface(typeface);
+                            cells[j].setTextSize(20);
                         } else if (language.equalsIgnoreCase("")) {
-                            b[j].setTypeface(typeface);
-                            b[j].setTextSize(18);
+                            cells[j].setTypeface(typeface);
+                            cells[j].setTextSize(18);
                         }
                     } else {
                         if (j == 0 && (i >= 1 && i <= 12)) { // Row headers: house labels in bold
-                            b[j].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
-                            b[j].setTypeface(null, Typeface.BOLD);
-                            b[j].setText("" + MathUtil.toRoman(i));
+                            cells[j].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
+                            cells[j].setTypeface(null, Typeface.BOLD);
+                            cells[j].setText("" + MathUtil.toRoman(i));
                         } else {
-                            b[j].setTypeface(null, Typeface.NORMAL);
+                            cells[j].setTypeface(null, Typeface.NORMAL);
 
-                            double pd = MathUtil.normalizeAngle(aspectData.getLongitude(j) - aspectData.houseCusps[i]);
-                            int h = (int) pd;
+                            double distance = MathUtil.normalizeAngle(chart.getLongitude(j) - chart.houseCusps[i]);
+                            int degrees = (int) distance;
 
-                            if (h == 1 || h == 0 || h == 359) {
-                                b[j].setTypeface(null, Typeface.BOLD);
-                                b[j].setTextColor(Color.RED);
-                            } else if (h == 59 || h == 60 || h == 61 || h == 299 || h == 300 || h == 301) {
-                                b[j].setTypeface(null, Typeface.BOLD);
-                                b[j].setTextColor(Color.GREEN);
-                            } else if (h == 89 || h == 90 || h == 91 || h == 269 || h == 270 || h == 271) {
-                                b[j].setTypeface(null, Typeface.BOLD);
-                                b[j].setTextColor(squareView.getCurrentTextColor());
-                            } else if (h == 119 || h == 120 || h == 121 || h == 239 || h == 240 || h == 241) {
-                                b[j].setTypeface(null, Typeface.BOLD);
-                                b[j].setTextColor(Color.BLUE);
-                            } else if (h == 149 || h == 150 || h == 151 || h == 209 || h == 210 || h == 211) {
-                                b[j].setTypeface(null, Typeface.BOLD);
-                                b[j].setTextColor(Color.CYAN);
-                            } else if (h == 179 || h == 180 || h == 181) {
-                                b[j].setTypeface(null, Typeface.BOLD);
-                                b[j].setTextColor(Color.MAGENTA);
+                            if (degrees == 1 || degrees == 0 || degrees == 359) {
+                                cells[j].setTypeface(null, Typeface.BOLD);
+                                cells[j].setTextColor(Color.RED);
+                            } else if (degrees == 59 || degrees == 60 || degrees == 61 || degrees == 299 || degrees == 300 || degrees == 301) {
+                                cells[j].setTypeface(null, Typeface.BOLD);
+                                cells[j].setTextColor(Color.GREEN);
+                            } else if (degrees == 89 || degrees == 90 || degrees == 91 || degrees == 269 || degrees == 270 || degrees == 271) {
+                                cells[j].setTypeface(null, Typeface.BOLD);
+                                cells[j].setTextColor(squareView.getCurrentTextColor());
+                            } else if (degrees == 119 || degrees == 120 || degrees == 121 || degrees == 239 || degrees == 240 || degrees == 241) {
+                                cells[j].setTypeface(null, Typeface.BOLD);
+                                cells[j].setTextColor(Color.BLUE);
+                            } else if (degrees == 149 || degrees == 150 || degrees == 151 || degrees == 209 || degrees == 210 || degrees == 211) {
+                                cells[j].setTypeface(null, Typeface.BOLD);
+                                cells[j].setTextColor(Color.CYAN);
+                            } else if (degrees == 179 || degrees == 180 || degrees == 181) {
+                                cells[j].setTypeface(null, Typeface.BOLD);
+                                cells[j].setTextColor(Color.MAGENTA);
                             } else {
-                                b[j].setTypeface(null, Typeface.NORMAL);
-                                b[j].setTextColor(Color.BLACK);
+                                cells[j].setTypeface(null, Typeface.NORMAL);
+                                cells[j].setTextColor(Color.BLACK);
                             }
 
-                            b[j].setText("" + h);
+                            cells[j].setText("" + degrees);
                         }
                     }
                 }
 
-                tr.addView(b[j]);
+                row.addView(cells[j]);
             }
 
             TableLayout.LayoutParams tableLayoutParam = new TableLayout.LayoutParams(
                     TableLayout.LayoutParams.WRAP_CONTENT,
                     TableLayout.LayoutParams.WRAP_CONTENT);
 
-            tableLayout.addView(tr, tableLayoutParam);
+            tableLayout.addView(row, tableLayoutParam);
         }
 
         return v;

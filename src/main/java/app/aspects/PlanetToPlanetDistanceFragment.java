@@ -24,7 +24,7 @@ import com.nortetor.bhrigunaditouch.R;
 
 public class PlanetToPlanetDistanceFragment extends Fragment {
 
-    public static Horoscope planets;
+    public static Horoscope chart;
     public String language;
     public TableLayout table;
    public TextView conjunction,opposition,trine,quincunx,square,sextile;
@@ -195,39 +195,39 @@ public class PlanetToPlanetDistanceFragment extends Fragment {
                     tv[j].setText("");
                 }else{
                     tv[j].setTypeface(null, Typeface.NORMAL);
-                    int  deghrs;
+                    int  degrees;
                     if(i==1) {
-                        deghrs =(int) MathUtil.normalizeAngle(planets.getLongitude(j - 1)-planets.getLongitude(14));
+                        degrees =(int) MathUtil.normalizeAngle(chart.getLongitude(j - 1)-chart.getLongitude(14));
                     }
                     else if(i>1 && j==1) {
-                        deghrs =(int) MathUtil.normalizeAngle(planets.getLongitude(14)-planets.getLongitude(i - 1));
+                        degrees =(int) MathUtil.normalizeAngle(chart.getLongitude(14)-chart.getLongitude(i - 1));
                     }
                     else {
-                        deghrs=(int) MathUtil.normalizeAngle(planets.getLongitude(j - 1)-planets.getLongitude(i - 1));
+                        degrees=(int) MathUtil.normalizeAngle(chart.getLongitude(j - 1)-chart.getLongitude(i - 1));
                     }
 
                     // colour by aspect: conjunction, sextile, square, trine, quincunx, opposition (within one degree)
-                    if(deghrs==1 || deghrs==0 || deghrs==359 ){
+                    if(degrees==1 || degrees==0 || degrees==359 ){
                         tv[j].setTypeface(null, Typeface.BOLD);
                         tv[j].setTextColor(Color.RED);
                     }
-                    else if(deghrs==59 || deghrs==60 || deghrs==61 || deghrs==299 || deghrs==300 || deghrs==301){
+                    else if(degrees==59 || degrees==60 || degrees==61 || degrees==299 || degrees==300 || degrees==301){
                         tv[j].setTypeface(null, Typeface.BOLD);
                         tv[j].setTextColor(sextile.getCurrentTextColor());
                     }
-                    else if(deghrs==89 || deghrs==90 || deghrs==91 || deghrs==269 || deghrs==270 || deghrs==271){
+                    else if(degrees==89 || degrees==90 || degrees==91 || degrees==269 || degrees==270 || degrees==271){
                         tv[j].setTypeface(null, Typeface.BOLD);
                         tv[j].setTextColor(square.getCurrentTextColor());
                     }
-                    else if(deghrs==119 || deghrs==120 || deghrs==121 || deghrs==239 || deghrs==240 || deghrs==241){
+                    else if(degrees==119 || degrees==120 || degrees==121 || degrees==239 || degrees==240 || degrees==241){
                         tv[j].setTypeface(null, Typeface.BOLD);
                         tv[j].setTextColor(Color.BLUE);
                     }
-                    else if(deghrs==149 || deghrs==150 || deghrs==151 || deghrs==209 || deghrs==210 || deghrs==211){
+                    else if(degrees==149 || degrees==150 || degrees==151 || degrees==209 || degrees==210 || degrees==211){
                         tv[j].setTypeface(null, Typeface.BOLD);
                         tv[j].setTextColor(Color.CYAN);
                     }
-                    else if(deghrs==179 || deghrs==180 || deghrs==181){
+                    else if(degrees==179 || degrees==180 || degrees==181){
                         tv[j].setTypeface(null, Typeface.BOLD);
                         tv[j].setTextColor(Color.MAGENTA);
                     }
@@ -236,7 +236,7 @@ public class PlanetToPlanetDistanceFragment extends Fragment {
                         tv[j].setTextColor(Color.BLACK);
                     }
 
-                    tv[j].setText(""+deghrs);
+                    tv[j].setText(""+degrees);
 
                 }
 
