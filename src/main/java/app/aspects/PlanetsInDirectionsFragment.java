@@ -109,16 +109,16 @@ public class PlanetsInDirectionsFragment extends Fragment {
                             TextView textView = cells[column];
                             KaranaCalculator karanaCalculator = this.positionCalculator;
                             int karanaType = karanaCalculator.segmentParity(14);
-                            String str2;
+                            String half;
                             // Here the calculator's own language is tested, and it ignores case,
                             // while the headers test this fragment's language against "hindi"; any
                             // value other than "English" gives the Hindi halves.
                             if (karanaCalculator.language.equalsIgnoreCase("English")) {
-                                str2 = karanaType == 1 ? "Poorvardh" : "Uttarardh";
+                                half = karanaType == 1 ? "Poorvardh" : "Uttarardh";
                             } else {
-                                str2 = karanaType == 1 ? "पूर्वार्ध" : "उत्तरार्ध";
+                                half = karanaType == 1 ? "पूर्वार्ध" : "उत्तरार्ध";
                             }
-                            textView.setText(str2);
+                            textView.setText(half);
                         }
                         if (column == 6) {
                             cells[column].setText(chartData.getSignName(2, chartData.getNavamsaIndex(14)));
@@ -144,13 +144,13 @@ public class PlanetsInDirectionsFragment extends Fragment {
                             } else if (!chartData.isCombust(rowIndex - 1)) {
                                 // Both branches give the same name; the plain planet name carries
                                 // no suffix in either language.
-                                String str;
+                                String name;
                                 if (this.language.equalsIgnoreCase("hindi")) {
-                                    str = chartData.getPlanetName(1, rowIndex - 1);
+                                    name = chartData.getPlanetName(1, rowIndex - 1);
                                 } else {
-                                    str = chartData.getPlanetName(1, rowIndex - 1);
+                                    name = chartData.getPlanetName(1, rowIndex - 1);
                                 }
-                                cells[column].setText(str);
+                                cells[column].setText(name);
                             } else if (this.language.equalsIgnoreCase("hindi")) {
                                 cells[column].setText(chartData.getPlanetName(1, rowIndex - 1) + " अ.");
                             } else {
@@ -175,16 +175,16 @@ public class PlanetsInDirectionsFragment extends Fragment {
                             cells[column].setText(this.positionCalculator.karanaName(this.positionCalculator.karanaIndex(rowIndex - 1)) + " (" + this.positionCalculator.karanaIndex(rowIndex - 1) + ")");
                         }
                         if (column == 5) {
-                            TextView textView2 = cells[column];
-                            KaranaCalculator karanaCalculator2 = this.positionCalculator;
-                            int karanaType2 = karanaCalculator2.segmentParity(rowIndex - 1);
-                            String str3;
-                            if (karanaCalculator2.language.equalsIgnoreCase("English")) {
-                                str3 = karanaType2 == 1 ? "Poorvardh" : "Uttarardh";
+                            TextView textView = cells[column];
+                            KaranaCalculator karanaCalculator = this.positionCalculator;
+                            int karanaType = karanaCalculator.segmentParity(rowIndex - 1);
+                            String half;
+                            if (karanaCalculator.language.equalsIgnoreCase("English")) {
+                                half = karanaType == 1 ? "Poorvardh" : "Uttarardh";
                             } else {
-                                str3 = karanaType2 == 1 ? "पूर्वार्ध" : "उत्तरार्ध";
+                                half = karanaType == 1 ? "पूर्वार्ध" : "उत्तरार्ध";
                             }
-                            textView2.setText(str3);
+                            textView.setText(half);
                         }
                         if (column == 6) {
                             // The navamsa column names the navamsa sign, but its colour follows
