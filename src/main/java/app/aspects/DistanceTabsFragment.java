@@ -38,7 +38,7 @@ public class DistanceTabsFragment extends Fragment {
 
         tabs = rootView.findViewById(R.id.tabs);
         tabs.setDistributeEvenly(true);
-        tabs.setCustomTabColorizer(new TabIndicatorColorProvider(this));
+        tabs.setCustomTabColorizer(new DistanceTabColorizer(this));
         tabs.setViewPager(pager);
 
         return rootView;

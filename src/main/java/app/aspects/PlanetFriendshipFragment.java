@@ -50,7 +50,7 @@ public class PlanetFriendshipFragment extends Fragment {
 
         tabLayout = (SlidingTabLayout) v.findViewById(R.id.tabs);
         tabLayout.setDistributeEvenly(true);
-        tabLayout.setCustomTabColorizer(new TabIndicatorColor(this));
+        tabLayout.setCustomTabColorizer(new FriendshipTabColorizer(this));
         tabLayout.setViewPager(viewPager);
 
         return v;

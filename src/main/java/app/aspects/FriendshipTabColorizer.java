@@ -3,13 +3,13 @@ package app.aspects;
 import com.nortetor.android.tabs.SlidingTabLayout;
 import com.nortetor.bhrigunaditouch.R;
 
-public final class TabIndicatorColor implements SlidingTabLayout.TabColorProvider {
+public final class FriendshipTabColorizer implements SlidingTabLayout.TabColorProvider {
 
    // Instance Field
    public final PlanetFriendshipFragment host;
 
    // Initialization
-   public TabIndicatorColor(PlanetFriendshipFragment host) {
+   public FriendshipTabColorizer(PlanetFriendshipFragment host) {
       this.host = host;
    }
 
