@@ -274,8 +274,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 				calculator.getClass();
 				final double curDt = MathUtil.toJulianDay(MathUtil.currentTimestamp(), "");
 
-				BirthData bd = profile;
-				double birthJd = MathUtil.toJulianDay(bd.dob, bd.tob);
+				double birthJd = MathUtil.toJulianDay(profile.dob, profile.tob);
 
 				double[] dashaBoundary = dashaTable.mahaRanges[i];
 
@@ -443,8 +442,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 				calculator.getClass();
 				final double curDt = MathUtil.toJulianDay(MathUtil.currentTimestamp(), "");
 
-				BirthData bd = profile;
-				double birthJd = MathUtil.toJulianDay(bd.dob, bd.tob);
+				double birthJd = MathUtil.toJulianDay(profile.dob, profile.tob);
 
 				double[] dashaPranBoundary = dashaTable.pranaRanges[maha][antar][pratyantar][sookshmaIndex][i];
 
@@ -623,8 +621,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 				calculator.getClass();
 				final double curDt = MathUtil.toJulianDay(MathUtil.currentTimestamp(), "");
 
-				BirthData bd = profile;
-				double birthJd = MathUtil.toJulianDay(bd.dob, bd.tob);
+				double birthJd = MathUtil.toJulianDay(profile.dob, profile.tob);
 
 				double[] dashaSookshmaBoundary = dashaTable.sookshmaRanges[maha][antar][pratyantarIndex][i];
 
@@ -806,8 +803,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 						calculator.getClass();
 						final double curJul = MathUtil.toJulianDay(MathUtil.currentTimestamp(), "");
 
-						BirthData bd = profile;
-						double birthJd = MathUtil.toJulianDay(bd.dob, bd.tob);
+						double birthJd = MathUtil.toJulianDay(profile.dob, profile.tob);
 
 						double[] dashaBoundary = dashaTable.antarRanges[targetDasha][i];
 
@@ -996,8 +992,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 						calculator.getClass();
 						final double curJul = MathUtil.toJulianDay(MathUtil.currentTimestamp(), "");
 
-						BirthData bd = profile;
-						double birthJd = MathUtil.toJulianDay(bd.dob, bd.tob);
+						double birthJd = MathUtil.toJulianDay(profile.dob, profile.tob);
 
 						double[] dashaBoundary = dashaTable.pratyantarRanges[dashaIndex][antarIndex][j];
 
