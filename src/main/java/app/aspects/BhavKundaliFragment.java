@@ -251,8 +251,8 @@ public class BhavKundaliFragment extends Fragment {
             MonthLabelRenderer.drawSouthLagna(canvas, scale, sign_no);
             for (int i = 1; i <= 12; ++i) {
                 try {
-                    int lagna_no = chartRenderer.calculator.getPlanetIndex(i);
-                    sign_no = chartRenderer.calculator.getSign(lagna_no);
+                    int planetIndex = chartRenderer.calculator.getPlanetIndex(i);
+                    sign_no = chartRenderer.calculator.getSign(planetIndex);
                     signs[i - 1] = sign_no;
                     if (chartRenderer.settings.language.equalsIgnoreCase("hindi")) {
                         symbols[i - 1] = PanchangUtils.getPlanetName(i, 2, chartRenderer.settings.language);
@@ -389,8 +389,8 @@ public class BhavKundaliFragment extends Fragment {
             MonthLabelRenderer.drawEastLagna(canvas, scale, sign_no);
             for (int i = 1; i <= 12; ++i) {
                 try {
-                    int lagna_no = chartRenderer.calculator.getPlanetIndex(i);
-                    sign_no = chartRenderer.calculator.getSign(lagna_no);
+                    int planetIndex = chartRenderer.calculator.getPlanetIndex(i);
+                    sign_no = chartRenderer.calculator.getSign(planetIndex);
                     signs[i - 1] = sign_no;
                     if (chartRenderer.settings.language.equalsIgnoreCase("hindi")) {
                         symbols[i - 1] = PanchangUtils.getPlanetName(i, 2, chartRenderer.settings.language);
