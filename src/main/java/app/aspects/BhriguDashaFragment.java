@@ -17,7 +17,7 @@ import app.astro.Horoscope;
 import app.birth.BirthData;
 import app.birth.BirthDataStore;
 import com.nortetor.bhrigunaditouch.R;
-import app.util.Poly1305Util;
+import app.util.ColorsAndTextSizes;
 import app.fonts.FontRegistry;
 import app.evtetor.DashaTables;
 import app.util.MathUtil;
@@ -226,7 +226,7 @@ public class BhriguDashaFragment extends Fragment {
                     cell = cells[column];
                 }
 
-                cell.setTextSize(Poly1305Util.getSubtitleTextSize(requireActivity()));
+                cell.setTextSize(ColorsAndTextSizes.getSubtitleTextSize(requireActivity()));
 
                 cells[column].setGravity(Gravity.CENTER_HORIZONTAL);
 

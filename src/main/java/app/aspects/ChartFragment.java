@@ -26,7 +26,7 @@ import app.chart2.EastChartRenderer;
 import app.util.MathUtil;
 import app.panchang.PanchangUtils;
 import app.evtetor.KaranaCalculator;
-import app.util.Poly1305Util;
+import app.util.ColorsAndTextSizes;
 import com.nortetor.bhrigunaditouch.R;
 
 /**
@@ -364,7 +364,7 @@ public class ChartFragment extends Fragment {
                 textViewArray[c] = new TextView(getActivity());
                 textViewArray[c].setLayoutParams(rps);
                 textViewArray[c].setPadding(1, 1, 1, 1);
-                textViewArray[c].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
+                textViewArray[c].setTextSize(ColorsAndTextSizes.getSubtitleTextSize(getActivity()));
                 textViewArray[c].setGravity(Gravity.CENTER_HORIZONTAL);
                 if (ct == 0) {
                     // Only "hindi" gets the Hindi headers. Every other language, including the
@@ -426,7 +426,7 @@ public class ChartFragment extends Fragment {
                         if (c == 1) {
                             textViewArray[c].setText("");
                             textViewArray[c].setTextColor(
-                                    Poly1305Util.darkColorForLevel(horoscope.getSignIndex(14)));
+                                    ColorsAndTextSizes.darkColorForLevel(horoscope.getSignIndex(14)));
                         }
                         if (c == 2) {
                             textViewArray[c].setText(horoscope.getPlanetName(1, signLord) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(signLord)) + ")");
@@ -484,7 +484,7 @@ public class ChartFragment extends Fragment {
                             // Row 1 uses name form 2 and no space before the bracket, unlike the
                             // form-1 names in rows 2 to 13.
                             textViewArray[c].setText(horoscope.getPlanetName(2,14) + "(" + horoscope.getSignName(2,horoscope.getSignIndex(14)) + ")");
-                            textViewArray[c].setTextColor(Poly1305Util.colorForLevel(14));
+                            textViewArray[c].setTextColor(ColorsAndTextSizes.colorForLevel(14));
                         }
                         if (c == 1) {
                             textViewArray[c].setText("");
@@ -511,7 +511,7 @@ public class ChartFragment extends Fragment {
                         starLord = Horoscope.getNakshatraLordIndex(starLord);
                         if (c == 0) {
                             textViewArray[c].setText(horoscope.getPlanetName(1,(ct - 1)) + " (" + horoscope.getSignName(2,horoscope.getSignIndex(ct - 1)) + ")");
-                            textViewArray[c].setTextColor(Poly1305Util.colorForLevel((ct - 1)));
+                            textViewArray[c].setTextColor(ColorsAndTextSizes.colorForLevel((ct - 1)));
                         }
                         if (c == 1) {
                             // Houses whose lord is this planet

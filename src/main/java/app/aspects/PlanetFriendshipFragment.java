@@ -21,7 +21,7 @@ import app.fonts.FontRegistry;
 import app.panchang.PanchangUtils;
 import app.birth.BirthData;
 import app.birth.BirthDataStore;
-import app.util.Poly1305Util;
+import app.util.ColorsAndTextSizes;
 import com.nortetor.android.tabs.SlidingTabLayout;
 import com.nortetor.bhrigunaditouch.R;
 
@@ -117,7 +117,7 @@ public class PlanetFriendshipFragment extends Fragment {
                         col[j].setLayoutParams(lp);
                         col[j].setPadding(2, 2, 2, 2);
                         col[j].setTextColor(Color.BLACK);
-                        col[j].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
+                        col[j].setTextSize(ColorsAndTextSizes.getSubtitleTextSize(getActivity()));
                         col[j].setGravity(Gravity.CENTER_HORIZONTAL);
                         col[j].setBackgroundResource(R.drawable.table_border);
                         if (i == 0 || j == 0) {

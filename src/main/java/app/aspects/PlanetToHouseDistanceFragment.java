@@ -18,7 +18,7 @@ import com.nortetor.bhrigunaditouch.R;
 import app.fonts.FontRegistry;
 import app.astro.Horoscope;
 import app.panchang.PanchangUtils;
-import app.util.Poly1305Util;
+import app.util.ColorsAndTextSizes;
 
 public class PlanetToHouseDistanceFragment extends Fragment {
     public static Horoscope chart;
@@ -122,14 +122,14 @@ public class PlanetToHouseDistanceFragment extends Fragment {
                 cells[j].setPadding(2, 2, 2, 2);
                 cells[j].setBackgroundResource(R.drawable.border_with_light_background);
                 cells[j].setTextColor(Color.BLACK);
-                cells[j].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
+                cells[j].setTextSize(ColorsAndTextSizes.getSubtitleTextSize(getActivity()));
                 cells[j].setGravity(Gravity.CENTER);
             }
 
             for (j = 0; j <= 12; j++) {
                 if (i == 0 && j == 0) {
                     cells[j].setTextColor(getActivity().getResources().getColor(R.color.green));
-                    cells[j].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
+                    cells[j].setTextSize(ColorsAndTextSizes.getSubtitleTextSize(getActivity()));
 
                     if (userInput.language.equalsIgnoreCase("")) {
                         cells[j].setText("");
@@ -154,7 +154,7 @@ public class PlanetToHouseDistanceFragment extends Fragment {
                     }
                 } else {
                     if (i == 0 && (j >= 1 && j <= 12)) { // Column headers: planet names in bold
-                        cells[j].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
+                        cells[j].setTextSize(ColorsAndTextSizes.getSubtitleTextSize(getActivity()));
                         cells[j].setTypeface(null, Typeface.BOLD);
                         cells[j].setText(PanchangUtils.getPlanetName(j, 2, language));
 
@@ -174,7 +174,7 @@ public class PlanetToHouseDistanceFragment extends Fragment {
                         }
                     } else {
                         if (j == 0 && (i >= 1 && i <= 12)) { // Row headers: house labels in bold
-                            cells[j].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
+                            cells[j].setTextSize(ColorsAndTextSizes.getSubtitleTextSize(getActivity()));
                             cells[j].setTypeface(null, Typeface.BOLD);
                             cells[j].setText("" + MathUtil.toRoman(i));
                         } else {

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import app.astro.Horoscope;
 import app.fonts.FontRegistry;
 import app.panchang.PanchangUtils;
-import app.util.Poly1305Util;
+import app.util.ColorsAndTextSizes;
 import app.birth.BirthData;
 import app.birth.BirthDataStore;
 import app.util.MathUtil;
@@ -123,7 +123,7 @@ public class PlanetToPlanetDistanceFragment extends Fragment {
                 tv[j].setPadding(2,2,2,2);
                 tv[j].setBackgroundResource(R.drawable.border_with_light_background);
                 tv[j].setTextColor(Color.BLACK);
-                tv[j].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
+                tv[j].setTextSize(ColorsAndTextSizes.getSubtitleTextSize(getActivity()));
                 tv[j].setGravity(Gravity.CENTER);
 
             }
@@ -132,7 +132,7 @@ public class PlanetToPlanetDistanceFragment extends Fragment {
                     tv[j].setText(" ");
                 }
                 else if(i==0 && j==1 || i==1 && j==0){
-                    tv[j].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
+                    tv[j].setTextSize(ColorsAndTextSizes.getSubtitleTextSize(getActivity()));
                     tv[j].setTypeface(null,Typeface.BOLD);
                     tv[j].setText(PanchangUtils.getPlanetName(14, 2,language));
                     if (language.equalsIgnoreCase("gujrati")){
@@ -154,7 +154,7 @@ public class PlanetToPlanetDistanceFragment extends Fragment {
                 }
 
                 else if(i==0 && j>1){
-                    tv[j].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
+                    tv[j].setTextSize(ColorsAndTextSizes.getSubtitleTextSize(getActivity()));
                         tv[j].setTypeface(null,Typeface.BOLD);
                         tv[j].setText(PanchangUtils.getPlanetName(j - 1, 2,language));
                         if (language.equalsIgnoreCase("gujrati")){
@@ -172,7 +172,7 @@ public class PlanetToPlanetDistanceFragment extends Fragment {
                         }
 
                 }else if(i>1 && j==0){
-                    tv[j].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
+                    tv[j].setTextSize(ColorsAndTextSizes.getSubtitleTextSize(getActivity()));
                         tv[j].setTypeface(null,Typeface.BOLD);
                         tv[j].setText(PanchangUtils.getPlanetName(i - 1, 2,language));
                         if (language.equalsIgnoreCase("gujrati")){

@@ -36,7 +36,7 @@ import app.chart.MonthLabelRenderer;
 import app.panchang.PanchangUtils;
 import app.chart2.EastChartRenderer;
 import text.DegreeFormatter;
-import app.util.Poly1305Util;
+import app.util.ColorsAndTextSizes;
 
 public class PlanetaryPositionsFragment extends Fragment {
 	public static BirthData settings;
@@ -357,7 +357,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 					tv[j].setLayoutParams(params);
 					tv[j].setPadding(1, 1, 1, 1);
 
-					tv[j].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
+					tv[j].setTextSize(ColorsAndTextSizes.getSubtitleTextSize(getActivity()));
 
 					tv[j].setGravity(Gravity.CENTER_HORIZONTAL);
 
@@ -410,7 +410,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 							//LAGNA row
 							if (j == 0) {
 								tv[j].setText(PanchangUtils.getPlanetName(14, 2, language));
-								tv[j].setTextColor(Poly1305Util.colorForLevel(14));
+								tv[j].setTextColor(ColorsAndTextSizes.colorForLevel(14));
 								tv[j].setClickable(true);
 								tv[j].setId(14);
 								tv[j].setOnClickListener(PlanetChartFragment.this);
@@ -430,7 +430,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 							}
 							if (j == 1) {
 								tv[j].setText(PanchangUtils.signName(chartData.getSignIndex(14), 2, language));
-								tv[j].setTextColor(Poly1305Util.darkColorForLevel(chartData.getSignIndex(14)));
+								tv[j].setTextColor(ColorsAndTextSizes.darkColorForLevel(chartData.getSignIndex(14)));
 								tv[j].setClickable(true);
 								tv[j].setId(114);
 								tv[j].setOnClickListener(PlanetChartFragment.this);
@@ -529,7 +529,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 								}
 
 								tv[j].setText(PanchangUtils.getPlanetName(i - 1, 2, language) + marks);
-								tv[j].setTextColor(Poly1305Util.colorForLevel(i - 1));
+								tv[j].setTextColor(ColorsAndTextSizes.colorForLevel(i - 1));
 								tv[j].setClickable(true);
 								tv[j].setId(i - 1);
 								tv[j].setOnClickListener(PlanetChartFragment.this);
@@ -549,7 +549,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 							}
 							if (j == 1) {
 								tv[j].setText(PanchangUtils.signName(chartData.getSignIndex(i - 1), 2, language));
-								tv[j].setTextColor(Poly1305Util.darkColorForLevel(chartData.getSignIndex(i - 1)));
+								tv[j].setTextColor(ColorsAndTextSizes.darkColorForLevel(chartData.getSignIndex(i - 1)));
 								tv[j].setId((i - 1) + 100);
 								tv[j].setOnClickListener(PlanetChartFragment.this);
 								if (language.equalsIgnoreCase("gujrati")) {

@@ -22,7 +22,7 @@ import app.panchang.PanchangUtils;
 import app.evtetor.KaranaCalculator;
 import app.birth.BirthData;
 import app.birth.BirthDataStore;
-import app.util.Poly1305Util;
+import app.util.ColorsAndTextSizes;
 
 /**
  * Fills a 14-row table of lagna and planet positions and draws the direction chart. The static
@@ -71,7 +71,7 @@ public class PlanetsInDirectionsFragment extends Fragment {
                 cells[column] = new TextView(getActivity());
                 cells[column].setLayoutParams(layoutParams);
                 cells[column].setPadding(1, 1, 1, 1);
-                cells[column].setTextSize(Poly1305Util.getSubtitleTextSize(getActivity()));
+                cells[column].setTextSize(ColorsAndTextSizes.getSubtitleTextSize(getActivity()));
                 cells[column].setGravity(Gravity.CENTER_HORIZONTAL);
                 if (rowIndex == 0) {
                     if (this.language.equalsIgnoreCase("hindi")) {
@@ -90,11 +90,11 @@ public class PlanetsInDirectionsFragment extends Fragment {
                             // Index 14 is the lagna, so row 1 takes all its data from index 14,
                             // not from rowIndex - 1.
                             cells[column].setText(PanchangUtils.getPlanetName(14, 2, this.language));
-                            cells[column].setTextColor(Poly1305Util.colorForLevel(14));
+                            cells[column].setTextColor(ColorsAndTextSizes.colorForLevel(14));
                         }
                         if (column == 1) {
                             cells[column].setText(chartData.getSignName(2, chartData.getSignIndex(14)));
-                            cells[column].setTextColor(Poly1305Util.darkColorForLevel(chartData.getSignIndex(14)));
+                            cells[column].setTextColor(ColorsAndTextSizes.darkColorForLevel(chartData.getSignIndex(14)));
                         }
                         if (column == 2) {
                             cells[column].setText(this.positionCalculator.karanaKind(this.positionCalculator.cycleSlot(chartData.getSignIndex(14))));
@@ -122,7 +122,7 @@ public class PlanetsInDirectionsFragment extends Fragment {
                         }
                         if (column == 6) {
                             cells[column].setText(chartData.getSignName(2, chartData.getNavamsaIndex(14)));
-                            cells[column].setTextColor(Poly1305Util.darkColorForLevel(chartData.getSignIndex(14)));
+                            cells[column].setTextColor(ColorsAndTextSizes.darkColorForLevel(chartData.getSignIndex(14)));
                         }
                     } else {
                         if (column == 0) {
@@ -156,11 +156,11 @@ public class PlanetsInDirectionsFragment extends Fragment {
                             } else {
                                 cells[column].setText(chartData.getPlanetName(1, rowIndex - 1) + " C");
                             }
-                            cells[column].setTextColor(Poly1305Util.colorForLevel(rowIndex - 1));
+                            cells[column].setTextColor(ColorsAndTextSizes.colorForLevel(rowIndex - 1));
                         }
                         if (column == 1) {
                             cells[column].setText(PanchangUtils.signName(chartData.getSignIndex(rowIndex - 1), 2, this.language));
-                            cells[column].setTextColor(Poly1305Util.darkColorForLevel(chartData.getSignIndex(rowIndex - 1)));
+                            cells[column].setTextColor(ColorsAndTextSizes.darkColorForLevel(chartData.getSignIndex(rowIndex - 1)));
                             // Sign cells get the ids 100 to 112 (planet index + 100), so they can
                             // be found later by planet index.
                             cells[column].setId((rowIndex - 1) + 100);
@@ -190,7 +190,7 @@ public class PlanetsInDirectionsFragment extends Fragment {
                             // The navamsa column names the navamsa sign, but its colour follows
                             // the birth sign.
                             cells[column].setText(chartData.getSignName(2, chartData.getNavamsaIndex(rowIndex - 1)));
-                            cells[column].setTextColor(Poly1305Util.darkColorForLevel(chartData.getSignIndex(rowIndex - 1)));
+                            cells[column].setTextColor(ColorsAndTextSizes.darkColorForLevel(chartData.getSignIndex(rowIndex - 1)));
                         }
                     }
                 }

@@ -33,7 +33,7 @@ import text.DegreeFormatter;
 import app.panchang.PanchangUtils;
 import app.birth.BirthData;
 import app.birth.BirthDataStore;
-import app.util.Poly1305Util;
+import app.util.ColorsAndTextSizes;
 import widget.RotatedTextDrawer;
 
 public class VimshottariFragment extends Fragment implements View.OnClickListener {
@@ -269,7 +269,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 				text[j].setLayoutParams(params);
 				text[j].setPadding(3, 3, 3, 3);
 				text[j].setTextColor(Color.BLACK);
-				text[j].setTextSize(Poly1305Util.getTitleTextSize(hostContext));
+				text[j].setTextSize(ColorsAndTextSizes.getTitleTextSize(hostContext));
 
 				calculator.getClass();
 				final double curDt = MathUtil.toJulianDay(MathUtil.currentTimestamp(), "");
@@ -437,7 +437,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 				text[j].setLayoutParams(params);
 				text[j].setPadding(3, 3, 3, 3);
 				text[j].setTextColor(Color.BLACK);
-				text[j].setTextSize(Poly1305Util.getTitleTextSize(hostContext));
+				text[j].setTextSize(ColorsAndTextSizes.getTitleTextSize(hostContext));
 
 				calculator.getClass();
 				final double curDt = MathUtil.toJulianDay(MathUtil.currentTimestamp(), "");
@@ -616,7 +616,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 				text[j].setLayoutParams(params);
 				text[j].setPadding(3, 3, 3, 3);
 				text[j].setTextColor(Color.BLACK);
-				text[j].setTextSize(Poly1305Util.getTitleTextSize(hostContext));
+				text[j].setTextSize(ColorsAndTextSizes.getTitleTextSize(hostContext));
 
 				calculator.getClass();
 				final double curDt = MathUtil.toJulianDay(MathUtil.currentTimestamp(), "");
@@ -798,7 +798,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 						text[j].setLayoutParams(params);
 						text[j].setPadding(3, 3, 3, 3);
 						text[j].setTextColor(Color.BLACK);
-						text[j].setTextSize(Poly1305Util.getTitleTextSize(hostContext));
+						text[j].setTextSize(ColorsAndTextSizes.getTitleTextSize(hostContext));
 
 						calculator.getClass();
 						final double curJul = MathUtil.toJulianDay(MathUtil.currentTimestamp(), "");
@@ -987,7 +987,7 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 						tvs[h].setLayoutParams(tableLayoutRowParams);
 						tvs[h].setPadding(3, 3, 3, 3);
 						tvs[h].setTextColor(Color.BLACK);
-						tvs[h].setTextSize(Poly1305Util.getTitleTextSize(hostContext));
+						tvs[h].setTextSize(ColorsAndTextSizes.getTitleTextSize(hostContext));
 
 						calculator.getClass();
 						final double curJul = MathUtil.toJulianDay(MathUtil.currentTimestamp(), "");

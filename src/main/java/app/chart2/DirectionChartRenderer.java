@@ -21,7 +21,7 @@ import drawing.RotatedTextDrawer;
 
 import app.util.MathUtil;
 
-import app.util.Poly1305Util;
+import app.util.ColorsAndTextSizes;
 
 public final class DirectionChartRenderer {
     public Horoscope astroCalculator;
@@ -169,24 +169,24 @@ public final class DirectionChartRenderer {
                             // not depend on retrograde state.
                             pstr = "(" + astroCalculator.getPlanetName(2, dirpl[pm][1]) + ")-"
                                     + dirpl[pm][2];
-                            planetColor = Poly1305Util
+                            planetColor = ColorsAndTextSizes
                                     .darkColorForLevel(dirpl[pm][1]);
                         } else {
                             pstr = astroCalculator.getPlanetName(2, dirpl[pm][1]) + "-"
                                     + dirpl[pm][2];
-                            planetColor = Poly1305Util
+                            planetColor = ColorsAndTextSizes
                                     .darkColorForLevel(dirpl[pm][1]);
                         }
                     } else {
                         if (astroCalculator.isRetrograde(dirpl[pm][1])) {
                             pstr = "(" + astroCalculator.getPlanetName(2, dirpl[pm][1]) + ")-"
                                     + dirpl[pm][2];
-                            planetColor = Poly1305Util
+                            planetColor = ColorsAndTextSizes
                                     .darkColorForLevel(dirpl[pm][1]);
                         } else {
                             pstr = astroCalculator.getPlanetName(2, dirpl[pm][1]) + "-"
                                     + dirpl[pm][2];
-                            planetColor = Poly1305Util
+                            planetColor = ColorsAndTextSizes
                                     .darkColorForLevel(dirpl[pm][1]);
                         }
                     }
@@ -261,24 +261,24 @@ public final class DirectionChartRenderer {
                         if (astroCalculator.isRetrograde(r1plrrds[pm][1])) {
                             pstr = "(" + astroCalculator.getPlanetName(2, r1plrrds[pm][1]) + ")-"
                                     + r1plrrds[pm][2];
-                            planetColor = Poly1305Util
+                            planetColor = ColorsAndTextSizes
                                     .darkColorForLevel(r1plrrds[pm][1]);
                         } else {
                             pstr = astroCalculator.getPlanetName(2, r1plrrds[pm][1]) + "-"
                                     + r1plrrds[pm][2];
-                            planetColor = Poly1305Util
+                            planetColor = ColorsAndTextSizes
                                     .darkColorForLevel(r1plrrds[pm][1]);
                         }
                     } else {
                         if (astroCalculator.isRetrograde(r1plrrds[pm][1])) {
                             pstr = "(" + astroCalculator.getPlanetName(2, r1plrrds[pm][1]) + ")-"
                                     + r1plrrds[pm][2];
-                            planetColor = Poly1305Util
+                            planetColor = ColorsAndTextSizes
                                     .darkColorForLevel(r1plrrds[pm][1]);
                         } else {
                             pstr = astroCalculator.getPlanetName(2, r1plrrds[pm][1]) + "-"
                                     + r1plrrds[pm][2];
-                            planetColor = Poly1305Util
+                            planetColor = ColorsAndTextSizes
                                     .darkColorForLevel(r1plrrds[pm][1]);
                         }
                     }
@@ -350,24 +350,24 @@ public final class DirectionChartRenderer {
                         if (astroCalculator.isRetrograde(r3plrrds[pm][1])) {
                             pstr = "(" + astroCalculator.getPlanetName(2, r3plrrds[pm][1]) + ")-"
                                     + r3plrrds[pm][2];
-                            planetColor = Poly1305Util
+                            planetColor = ColorsAndTextSizes
                                     .darkColorForLevel(r3plrrds[pm][1]);
                         } else {
                             pstr = astroCalculator.getPlanetName(2, r3plrrds[pm][1]) + "-"
                                     + r3plrrds[pm][2];
-                            planetColor = Poly1305Util
+                            planetColor = ColorsAndTextSizes
                                     .darkColorForLevel(r3plrrds[pm][1]);
                         }
                     } else {
                         if (astroCalculator.isRetrograde(r3plrrds[pm][1])) {
                             pstr = "(" + astroCalculator.getPlanetName(2, r3plrrds[pm][1]) + ")-"
                                     + r3plrrds[pm][2];
-                            planetColor = Poly1305Util
+                            planetColor = ColorsAndTextSizes
                                     .darkColorForLevel(r3plrrds[pm][1]);
                         } else {
                             pstr = astroCalculator.getPlanetName(2, r3plrrds[pm][1]) + "-"
                                     + r3plrrds[pm][2];
-                            planetColor = Poly1305Util
+                            planetColor = ColorsAndTextSizes
                                     .darkColorForLevel(r3plrrds[pm][1]);
                         }
                     }
@@ -433,24 +433,24 @@ public final class DirectionChartRenderer {
                         if (astroCalculator.isRetrograde(r8plrrds[pm][1])) {
                             pstr = "(" + astroCalculator.getPlanetName(2, r8plrrds[pm][1]) + ")-"
                                     + r8plrrds[pm][2];
-                            planetColor = Poly1305Util
+                            planetColor = ColorsAndTextSizes
                                     .darkColorForLevel(r8plrrds[pm][1]);
                         } else {
                             pstr = astroCalculator.getPlanetName(2, r8plrrds[pm][1]) + "-"
                                     + r8plrrds[pm][2];
-                            planetColor = Poly1305Util
+                            planetColor = ColorsAndTextSizes
                                     .darkColorForLevel(r8plrrds[pm][1]);
                         }
                     } else {
                         if (astroCalculator.isRetrograde(r8plrrds[pm][1])) {
                             pstr = "(" + astroCalculator.getPlanetName(2, r8plrrds[pm][1]) + ")-"
                                     + r8plrrds[pm][2];
-                            planetColor = Poly1305Util
+                            planetColor = ColorsAndTextSizes
                                     .darkColorForLevel(r8plrrds[pm][1]);
                         } else {
                             pstr = astroCalculator.getPlanetName(2, r8plrrds[pm][1]) + "-"
                                     + r8plrrds[pm][2];
-                            planetColor = Poly1305Util
+                            planetColor = ColorsAndTextSizes
                                     .darkColorForLevel(r8plrrds[pm][1]);
                         }
                     }

@@ -12,7 +12,7 @@ import android.widget.Button;
 
 import app.birth.BirthData;
 import app.birth.BirthDataStore;
-import app.util.Poly1305Util;
+import app.util.ColorsAndTextSizes;
 import app.panchang.PanchangUtils;
 import display.ScreenSizeHelper;
 import tables.SignTextTable;
@@ -42,7 +42,7 @@ public class SignHelp extends Activity implements View.OnClickListener
 		// table and labels.
 		if (language.equalsIgnoreCase("bengali") || language.equalsIgnoreCase("gujrati") || language.equalsIgnoreCase("telugu") || language.equalsIgnoreCase("marathi"))
 			language = "hindi";
-		String color = Poly1305Util.toHexColor(Poly1305Util.darkColorForLevel(rashi));
+		String color = ColorsAndTextSizes.toHexColor(ColorsAndTextSizes.darkColorForLevel(rashi));
 		String before, after, main, info="", title;
 		String[] mSigns;
 		SignTextTable textTable = new SignTextTable(7, language);

@@ -11,7 +11,7 @@ import java.util.List;
 
 import display.ScreenSizeHelper;
 
-public final class Poly1305Util {
+public final class ColorsAndTextSizes {
 	
 	public static String toHexColor(int c)
 	{
