@@ -3,9 +3,9 @@ package app.astro;
 import java.util.Objects;
 
 import app.birth.BirthData;
-import app.geo.h0_2;
 import app.panchang.PanchangUtils;
 import app.util.MathUtil;
+import swisseph.SwissEph;
 
 /**
  * The chart that ResultActivity computes once and hands to every result screen. ResultActivity
@@ -314,10 +314,10 @@ public class Horoscope {
         double julianDay = universalTime(data.dob, data);
         double latitude = MathUtil.parseDms(data.latitude) * (data.latitudeDirection.equalsIgnoreCase("S") ? -1 : 1);
         double longitude = MathUtil.parseDms(data.longitude) * (data.longitudeDirection.equalsIgnoreCase("W") ? -1 : 1);
-        h0_2 ephemeris = new h0_2();
+        SwissEph ephemeris = new SwissEph();
         double[] cusps = new double[13];
         double[] ascmc = new double[10];
-        ephemeris.t(julianDay, latitude, longitude, 1, 'E', cusps, ascmc);
+        ephemeris.swe_houses(julianDay, 1, latitude, longitude, 'E', cusps, ascmc);
         // the Sun's right ascension and declination, and half its day arc above an altitude of
         // -0.833 degrees (refraction and the Sun's radius)
         double sun = Math.toRadians(MathUtil.normalizeAngle(longitudes[0] + ayanamsaValue));
@@ -334,7 +334,7 @@ public class Horoscope {
         double length = (day ? 2 * halfDay : 360 - 2 * halfDay) / 360;
         int weekday = (int) ((Math.floor(start + 0.5 + zoneHours(data) / 24) + 1) % 7);
         int ghatis = (day ? MANDI_DAY_GHATIS : MANDI_NIGHT_GHATIS)[weekday];
-        ephemeris.t(start + length * ghatis / 30, latitude, longitude, 1, 'E', cusps, ascmc);
+        ephemeris.swe_houses(start + length * ghatis / 30, 1, latitude, longitude, 'E', cusps, ascmc);
         return MathUtil.normalizeAngle(ascmc[0] - ayanamsaValue);
     }
 }

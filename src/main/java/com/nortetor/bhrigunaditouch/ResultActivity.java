@@ -19,10 +19,11 @@ import java.util.List;
 
 import ads.ListHolder;
 
-import app.geo.g0_2;
-import app.geo.h0_2;
-import app.geo.i0_2;
-import app.geo.p_2;
+import app.geo.EphemerisObject;
+
+import swisseph.SweDate;
+import swisseph.SwissEph;
+import swisseph.SwissLib;
 
 import app.aspects.BhriguDashaFragment;
 import app.aspects.DistanceTabsFragment;
@@ -97,10 +98,10 @@ public class ResultActivity extends AppCompatActivity implements FragmentDrawer.
         String timeText=data.tob;
         double[] cusps=new double[13];
         double[] ascmc=new double[10];
-        new p_2();
-        new g0_2();
-        h0_2 ephemeris=new h0_2();
-        new g0_2();
+        new SweDate();
+        new EphemerisObject();
+        SwissEph ephemeris=new SwissEph();
+        new EphemerisObject();
         // data.gmt is read at fixed offsets: the sign at 0, hours at 1-2 and minutes at 6-7. For
         // example "+05 H 30 M", the format toGMT produces, gives hours 05 and minutes 30.
         String gmtTime="0"+data.gmt.substring(1, 3)+":"+data.gmt.substring(6, 8)+":00";
@@ -135,32 +136,32 @@ public class ResultActivity extends AppCompatActivity implements FragmentDrawer.
         double dstOffset=Double.parseDouble(data.dst.substring(4, 6))/60.0+dstHours;
         // The hour passed here is the local hour corrected by the zone offset and the DST offset,
         // plus minutes and seconds as a fraction of an hour.
-        double julianDay=p_2.g(year, month, day,
+        double julianDay=SweDate.getJulDay(year, month, day,
             second/3600.0+(minute/60.0+(data.dst.charAt(0)=='+' ? localHour+dstOffset : localHour-dstOffset)), true);
-        double julianDayEt=p_2.b(julianDay)+julianDay;
+        double julianDayEt=SweDate.getDeltaT(julianDay)+julianDay;
         if(data.longitudeDirection.equalsIgnoreCase("E")) {
-          i0_2.k(julianDay);
+          SwissLib.swe_sidtime(julianDay);
           MathUtil.parseDms(gmtTime);
         }
         if(data.latitudeDirection.equalsIgnoreCase("S")) {
-          i0_2.k(julianDay);
+          SwissLib.swe_sidtime(julianDay);
           MathUtil.parseDms(gmtTime);
         }
-        ephemeris.w(Horoscope.toSiderealMode(horoscope.ayanamsa));
-        horoscope.ayanamsaValue=ephemeris.s(julianDay);
+        ephemeris.swe_set_sid_mode(Horoscope.toSiderealMode(horoscope.ayanamsa));
+        horoscope.ayanamsaValue=ephemeris.swe_get_ayanamsa_ut(julianDay);
         StringBuffer error=new StringBuffer();
         double[] position=new double[6];
         // Fills entries 0 through 20, so each per-planet array in Horoscope must hold at least 21
         // values.
         for(int planet=0; planet<=20; planet++) {
           // sidereal position with speed
-          ephemeris.p(julianDayEt, planet, 65794, position, error);
+          ephemeris.swe_calc(julianDayEt, planet, 65794, position, error);
           horoscope.longitudes[planet]=position[0];
           horoscope.latitudes[planet]=position[1];
           horoscope.distances[planet]=position[2];
           horoscope.speeds[planet]=position[3];
         }
-        ephemeris.t(julianDay, geoLatitude, geoLongitude, 1, Horoscope.toHouseSystem(horoscope.houseSystem).charAt(0), cusps, ascmc);
+        ephemeris.swe_houses(julianDay, 1, geoLatitude, geoLongitude, Horoscope.toHouseSystem(horoscope.houseSystem).charAt(0), cusps, ascmc);
         int ayanamsa=horoscope.ayanamsa;
         int house=1;
         // Ayanamsa 4 keeps the cusps as returned. Every other setting subtracts the ayanamsa value
@@ -174,7 +175,7 @@ public class ResultActivity extends AppCompatActivity implements FragmentDrawer.
             horoscope.houseCusps[house]=MathUtil.normalizeAngle(cusps[house]-horoscope.ayanamsaValue);
         }
         // Runs after all ephemeris calls for this chart are finished.
-        ephemeris.r();
+        ephemeris.swe_close();
         horoscope.birthData=data;
       }
 

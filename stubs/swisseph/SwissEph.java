@@ -1,18 +1,18 @@
-package app.geo;
+package swisseph;
 
 import java.util.Arrays;
 
 /**
- * Stand-in for the Swiss Ephemeris calculation object that ResultActivity calls (the library is
- * not served here), with only the members it calls. Own code from published low-precision
+ * Stand-in for the Swiss Ephemeris Java port's calculation class SwissEph that ResultActivity calls
+ * (the library is not served here), with only the members it calls. Own code from published low-precision
  * formulas: the Sun, Moon and planets from the orbital elements and main perturbation terms of
  * Paul Schlyter's "How to compute planetary positions" (Pluto by his fitted series), the lunar
  * nodes from J. Meeus, Astronomical Algorithms ch. 47, house cusps by spherical astronomy. Good
  * to a few arc minutes in 1900-2100 (no nutation, aberration or light time).
  */
-public class h0_2 {
+public class SwissEph {
 
-    /** the flag bit of p() that asks for sidereal longitudes */
+    /** the flag bit of swe_calc() that asks for sidereal longitudes */
     private static final int SIDEREAL = 65536;
     private static final double EARTH_RADII_PER_AU = 149597870.7 / 6378.14;
 
@@ -33,12 +33,12 @@ public class h0_2 {
      * Sets the sidereal mode: 0 Fagan-Bradley, 1 Lahiri, 3 Raman, 5 Krishnamurti (the library's
      * numbers for them); any other mode has no ayanamsa (the tropical zodiac).
      */
-    public void w(int mode) {
+    public void swe_set_sid_mode(int mode) {
         siderealMode = mode;
     }
 
     /** the ayanamsa of the sidereal mode at a Julian day, in degrees */
-    public double s(double julianDay) {
+    public double swe_get_ayanamsa_ut(double julianDay) {
         // each mode's published value at its epoch (a year), carried on by the general precession
         double epoch;
         double value;
@@ -77,7 +77,7 @@ public class h0_2 {
      * longitude is sidereal when the flags hold 65536. Other bodies give zeros, an error text and
      * -1; else the flags are returned.
      */
-    public int p(double julianDay, int body, int flags, double[] position, StringBuffer error) {
+    public int swe_calc(double julianDay, int body, int flags, double[] position, StringBuffer error) {
         if (body < 0 || body > 11) {
             Arrays.fill(position, 0);
             error.append("body ").append(body).append(" is not computed by this stand-in");
@@ -98,7 +98,7 @@ public class h0_2 {
     private double[] position(double julianDay, int body, int flags) {
         double[] position = geocentric(body, julianDay);
         if ((flags & SIDEREAL) != 0)
-            position[0] = normalize(position[0] - s(julianDay));
+            position[0] = normalize(position[0] - swe_get_ayanamsa_ut(julianDay));
         return position;
     }
 
@@ -221,9 +221,9 @@ public class h0_2 {
      * (ARMC). Systems: E equal, O Porphyry, B Alcabitius, C Campanus, R Regiomontanus, K Koch,
      * any other letter Placidus. The flags are not used; returns 0.
      */
-    public int t(double julianDay, double latitude, double longitude, int flags, char system, double[] cusps,
+    public int swe_houses(double julianDay, int flags, double latitude, double longitude, int system, double[] cusps,
             double[] ascmc) {
-        double armc = normalize(i0_2.k(julianDay) * 15 + longitude);
+        double armc = normalize(SwissLib.swe_sidtime(julianDay) * 15 + longitude);
         double obliquity = 23.439291 - 0.0130042 * (julianDay - 2451545) / 36525;
         double tanLatitude = Math.tan(Math.toRadians(latitude));
         double ascendant = ascendant(armc, tanLatitude, obliquity);
@@ -312,7 +312,7 @@ public class h0_2 {
     }
 
     /** nothing is held open */
-    public void r() {
+    public void swe_close() {
     }
 
     private static double[] spherical(double[] v) {

@@ -1,15 +1,16 @@
-package app.geo;
+package swisseph;
 
 /**
- * Stand-in for the Swiss Ephemeris date functions that ResultActivity calls (the library is not
- * served here): the Julian day of a calendar date and delta T. Own code from published formulas
+ * Stand-in for the Swiss Ephemeris Java port's SweDate, with only the date functions that
+ * ResultActivity calls (the library is not served here): the Julian day of a calendar date and
+ * delta T. Own code from published formulas
  * (J. Meeus, Astronomical Algorithms, ch. 7; Morrison and Stephenson's long-term parabola for
  * delta T, good to some 20 seconds in 1900-2100).
  */
-public class p_2 {
+public class SweDate {
 
     /** the Julian day of a date and hour (UT), Gregorian or Julian calendar */
-    public static double g(int year, int month, int day, double hour, boolean gregorian) {
+    public static double getJulDay(int year, int month, int day, double hour, boolean gregorian) {
         if (month <= 2) {
             year--;
             month += 12;
@@ -21,7 +22,7 @@ public class p_2 {
     }
 
     /** delta T (terrestrial minus universal time) at a Julian day, in days */
-    public static double b(double julianDay) {
+    public static double getDeltaT(double julianDay) {
         double u = ((julianDay - 2451545) / 365.25 + 2000 - 1820) / 100;
         return (-20 + 32 * u * u) / 86400;
     }
