@@ -29,7 +29,7 @@ public class SignTextTable {
         Arrays.fill(values, "-");
         if (sign < 1 || sign > 12)
             return values;
-        values[0] = PanchangUtils.getPlanetName(Horoscope.getVarnaIndex(sign), 1, languageName);
+        values[0] = PanchangUtils.getPlanetName(Horoscope.getSignLord(sign), 1, languageName);
         values[1] = ("hindi".equalsIgnoreCase(languageName) ? SYMBOLS_HINDI : SYMBOLS)[sign - 1];
         for (int body = 1; body <= planets; body++) {
             String name = PanchangUtils.getPlanetName(body, 1, languageName);

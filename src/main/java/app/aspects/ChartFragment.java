@@ -305,8 +305,8 @@ public class ChartFragment extends Fragment {
 
         // These pre-loop values for signLord, navamsaLord and starLord are used only by row 1. Rows
         // 2 onward overwrite them before reading.
-        signLord = Horoscope.getVarnaIndex(horoscope.getSignIndex(14));
-        navamsaLord = Horoscope.getVarnaIndex(horoscope.getNavamsaIndex(14));
+        signLord = Horoscope.getSignLord(horoscope.getSignIndex(14));
+        navamsaLord = Horoscope.getSignLord(horoscope.getNavamsaIndex(14));
 
         // Converts body 14's nakshatra into the index of its lord, which is passed to
         // getPlanetName in column 4.
@@ -335,11 +335,11 @@ public class ChartFragment extends Fragment {
         if (horoscope.isExalted(14) || horoscope.isOwnSign(14) || horoscope.isMoolatrikona(14)) {
             if (language.equalsIgnoreCase("english")) {
                 remark += ", In Vish Navamsha (";
-                remark += horoscope.getConjunctionName(14);
+                remark += horoscope.getDignityName(14);
                 remark += ")";
             } else {
                 remark += ", विष नवांश ( ";
-                remark += horoscope.getConjunctionName(14);
+                remark += horoscope.getDignityName(14);
                 remark += ") मे ";
             }
         }
@@ -405,11 +405,11 @@ public class ChartFragment extends Fragment {
                     if (ct == 15) {
                         // signLord and navamsaLord are overwritten here, so the row 15 and 16
                         // cells read values for their own point, not for the last body row.
-                        signLord = Horoscope.getVarnaIndex(Horoscope.getSignFromDegrees(horoscope.computeWeekdayEvent()));
-                        navamsaLord = Horoscope.getVarnaIndex(Horoscope.getZodiacSign(horoscope.computeWeekdayEvent()));
+                        signLord = Horoscope.getSignLord(Horoscope.getSignFromDegrees(horoscope.getMandiLongitude()));
+                        navamsaLord = Horoscope.getSignLord(Horoscope.getZodiacSign(horoscope.getMandiLongitude()));
 
                         // Nakshatra number (1-27) from the longitude
-                        double nakshatra = horoscope.computeWeekdayEvent() / (40 / (double) 3);
+                        double nakshatra = horoscope.getMandiLongitude() / (40 / (double) 3);
                         // An exact boundary keeps the quotient as is, so 40° gives 3. A longitude
                         // of exactly 0 maps to 27 instead of 0, keeping the result within 1 to 27.
                         starLord = Horoscope.getNakshatraLordIndex(MathUtil.fractionalPart(nakshatra) == 0.0 ? nakshatra == 0.0 ? 27 : (int) nakshatra : (int) nakshatra + 1);
@@ -418,9 +418,9 @@ public class ChartFragment extends Fragment {
                                 getResources().getColor(R.color.colorBackground));
                         if (c == 0) {
                             if (language.equalsIgnoreCase("english")) {
-                                textViewArray[c].setText("Mandi (" + horoscope.getSignName(2, Horoscope.getSignFromDegrees(horoscope.computeWeekdayEvent())) + ")");
+                                textViewArray[c].setText("Mandi (" + horoscope.getSignName(2, Horoscope.getSignFromDegrees(horoscope.getMandiLongitude())) + ")");
                             } else {
-                                textViewArray[c].setText("मांदी (" + horoscope.getSignName(2, Horoscope.getSignFromDegrees(horoscope.computeWeekdayEvent())) + ")");
+                                textViewArray[c].setText("मांदी (" + horoscope.getSignName(2, Horoscope.getSignFromDegrees(horoscope.getMandiLongitude())) + ")");
                             }
                         }
                         if (c == 1) {
@@ -442,8 +442,8 @@ public class ChartFragment extends Fragment {
                         }
                     }
                     if (ct == 16) {
-                        signLord = Horoscope.getVarnaIndex(Horoscope.getSignFromDegrees(horoscope.getAverageLongitude()));
-                        navamsaLord = Horoscope.getVarnaIndex(Horoscope.getZodiacSign(horoscope.getAverageLongitude()));
+                        signLord = Horoscope.getSignLord(Horoscope.getSignFromDegrees(horoscope.getAverageLongitude()));
+                        navamsaLord = Horoscope.getSignLord(Horoscope.getZodiacSign(horoscope.getAverageLongitude()));
 
                         // Nakshatra number (1-27) from the longitude
                         double nakshatra = Double.valueOf(horoscope.getAverageLongitude()) / (40 / (double) 3);
@@ -504,8 +504,8 @@ public class ChartFragment extends Fragment {
                     } else {
                         // Each body row recomputes signLord, navamsaLord and starLord for body
                         // ct - 1 before any column reads them.
-                        signLord = Horoscope.getVarnaIndex(horoscope.getSignIndex(ct - 1));
-                        navamsaLord = Horoscope.getVarnaIndex(horoscope.getNavamsaIndex((ct - 1)));
+                        signLord = Horoscope.getSignLord(horoscope.getSignIndex(ct - 1));
+                        navamsaLord = Horoscope.getSignLord(horoscope.getNavamsaIndex((ct - 1)));
 
                         starLord = horoscope.getNakshatraIndex((ct - 1));
                         starLord = Horoscope.getNakshatraLordIndex(starLord);
@@ -523,13 +523,13 @@ public class ChartFragment extends Fragment {
                                     // A house is listed when the lord of its sign (counted on from
                                     // the Lagna's) is this body. A body matching no house leaves
                                     // the cell empty.
-                                    if ((ct - 1) == Horoscope.getVarnaIndex(MathUtil.normalizeSign(horoscope.getSignIndex(14) + house - 1))) {
+                                    if ((ct - 1) == Horoscope.getSignLord(MathUtil.normalizeSign(horoscope.getSignIndex(14) + house - 1))) {
                                         lordOf = (lordOf.length() > 0 ? lordOf + "] " : "") + tableModel.ephemeris.getHouseLabel(house);
                                     }
                                 }
                             } else {
                                 for (int house = 1; house <= 12; house++) {
-                                    if ((ct - 1) == Horoscope.getVarnaIndex(MathUtil.normalizeSign(horoscope.getSignIndex(14) + house - 1))) {
+                                    if ((ct - 1) == Horoscope.getSignLord(MathUtil.normalizeSign(horoscope.getSignIndex(14) + house - 1))) {
                                         lordOf = (lordOf.length() > 0 ? lordOf + ", " : "") + tableModel.ephemeris.getHouseLabel(house);
                                     }
                                 }
@@ -567,11 +567,11 @@ public class ChartFragment extends Fragment {
                             if (horoscope.isExalted((ct - 1)) || horoscope.isOwnSign((ct - 1)) || horoscope.isMoolatrikona((ct - 1))) {
                                 if (language.equalsIgnoreCase("english")) {
                                     remark += ", In Vish Navamsha (";
-                                    remark += horoscope.getConjunctionName((ct - 1));
+                                    remark += horoscope.getDignityName((ct - 1));
                                     remark += ")";
                                 } else {
                                     remark += ", विष नवांश ( ";
-                                    remark += horoscope.getConjunctionName((ct - 1));
+                                    remark += horoscope.getDignityName((ct - 1));
                                     remark += ") में ";
                                 }
                             }

@@ -185,10 +185,10 @@ public class PlanetFriendshipFragment extends Fragment {
                                     String name = "";
                                     switch (fillNumber) {
                                         case 0:
-                                            name = PanchangUtils.getKaranaName(calculator.getFriendshipScore(i, j), language);
+                                            name = PanchangUtils.getRelationName(calculator.getFriendshipScore(i, j), language);
                                             break;
                                         case 1:
-                                            name = PanchangUtils.getKaranaName(calculator.getDistanceCode(i, j), language);
+                                            name = PanchangUtils.getRelationName(calculator.getDistanceCode(i, j), language);
                                             break;
                                         case 2:
                                             int relation = calculator.getFriendshipScore(i, j);
@@ -208,7 +208,7 @@ public class PlanetFriendshipFragment extends Fragment {
                                                 relation = 0;
 
 
-                                            name = PanchangUtils.getKaranaName(relation, language);
+                                            name = PanchangUtils.getRelationName(relation, language);
                                             break;
                                     }
                                     col[j].setText(name);

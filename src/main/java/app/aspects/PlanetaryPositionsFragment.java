@@ -485,7 +485,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 								tv[j].setText(PanchangUtils.signName(chartData.getNavamsaIndex(14), 2, language));
 							}
 							if (j == 8) {
-								tv[j].setText(PanchangUtils.getPlanetName(Horoscope.getVarnaIndex(chartData.getNavamsaIndex(14)), 2, language));
+								tv[j].setText(PanchangUtils.getPlanetName(Horoscope.getSignLord(chartData.getNavamsaIndex(14)), 2, language));
 							}
 							if (j == 9) {
 								tv[j].setText("--");
@@ -600,7 +600,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 								tv[j].setText(PanchangUtils.signName(chartData.getNavamsaIndex(i - 1), 2, language));
 							}
 							if (j == 8) {
-								tv[j].setText(PanchangUtils.getPlanetName(Horoscope.getVarnaIndex(chartData.getNavamsaIndex(i - 1)), 2, language));
+								tv[j].setText(PanchangUtils.getPlanetName(Horoscope.getSignLord(chartData.getNavamsaIndex(i - 1)), 2, language));
 							}
 							if (j == 9) {
 								friendly_status = "";

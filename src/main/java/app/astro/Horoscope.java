@@ -127,7 +127,7 @@ public class Horoscope {
     }
 
     /** the lord of a sign */
-    public static int getVarnaIndex(int sign) {
+    public static int getSignLord(int sign) {
         return SIGN_LORDS[sign];
     }
 
@@ -252,7 +252,7 @@ public class Horoscope {
     }
 
     public boolean isOwnSign(int body) {
-        return getVarnaIndex(getSignIndex(body)) == body;
+        return getSignLord(getSignIndex(body)) == body;
     }
 
     public boolean isMoolatrikona(int body) {
@@ -266,19 +266,19 @@ public class Horoscope {
 
     /** the sign's lord is a natural friend of the body (bodies 1..9) */
     public boolean isFriendSign(int body) {
-        return getFriendshipScore(body, getVarnaIndex(getSignIndex(body))) == 2;
+        return getFriendshipScore(body, getSignLord(getSignIndex(body))) == 2;
     }
 
     public boolean isNeutralSign(int body) {
-        return getFriendshipScore(body, getVarnaIndex(getSignIndex(body))) == 3;
+        return getFriendshipScore(body, getSignLord(getSignIndex(body))) == 3;
     }
 
     public boolean isEnemySign(int body) {
-        return getFriendshipScore(body, getVarnaIndex(getSignIndex(body))) == 4;
+        return getFriendshipScore(body, getSignLord(getSignIndex(body))) == 4;
     }
 
     /** the name of the body's dignity: exalted, moolatrikona or own sign */
-    public String getConjunctionName(int body) {
+    public String getDignityName(int body) {
         int dignity = isExalted(body) ? 0 : isMoolatrikona(body) ? 1 : 2;
         return ("english".equalsIgnoreCase(birthData.language) ? DIGNITIES : DIGNITIES_HINDI)[dignity];
     }
@@ -295,7 +295,7 @@ public class Horoscope {
     }
 
     /** the direction of a body's sign: 1 east (fire signs), 2 south (earth), 3 west (air), 4 north (water) */
-    public int getDignityScore(int body) {
+    public int getDirection(int body) {
         return (getSignIndex(body) - 1) % 4 + 1;
     }
 
@@ -309,7 +309,7 @@ public class Horoscope {
      * The longitude of Mandi: the Lagna at the moment Mandi rises, so many ghatis of the 30 in the
      * day after sunrise, or of the night after sunset, as the weekday gives (Phaladeepika).
      */
-    public double computeWeekdayEvent() {
+    public double getMandiLongitude() {
         BirthData data = birthData;
         double julianDay = universalTime(data.dob, data);
         double latitude = MathUtil.parseDms(data.latitude) * (data.latitudeDirection.equalsIgnoreCase("S") ? -1 : 1);

@@ -113,7 +113,7 @@ public final class DirectionChartRenderer {
             for (int i = 1; i <= 9; i++) {
 
                 // Degree for the planets from longitude
-                if (astroCalculator.getDignityScore(i) == 1) {
+                if (astroCalculator.getDirection(i) == 1) {
                     // Column 1 holds the planet index and column 2 its whole degree; column 0 is
                     // never used.
                     dirpl[dlncount][1] = i;
@@ -217,7 +217,7 @@ public final class DirectionChartRenderer {
             for (int i = 1; i <= 9; i++) {
 
                 // Degree for the planets from longitude
-                if (astroCalculator.getDignityScore(i) == 2) {
+                if (astroCalculator.getDirection(i) == 2) {
 
                     r1plrrds[r1plarptrds][1] = i;
                     String degreeStr = MathUtil
@@ -306,7 +306,7 @@ public final class DirectionChartRenderer {
             for (int i = 1; i <= 9; i++) {
 
                 // Degree for the planets from longitude
-                if (astroCalculator.getDignityScore(i) == 3) {
+                if (astroCalculator.getDirection(i) == 3) {
 
                     r3plrrds[r3plarptrds][1] = i;
                     String degreeStr = MathUtil
@@ -394,7 +394,7 @@ public final class DirectionChartRenderer {
             }
 
             for (int i = 1; i <= 9; i++) {
-                if (astroCalculator.getDignityScore(i) == 4) {
+                if (astroCalculator.getDirection(i) == 4) {
                     r8plrrds[r8plarptrds][1] = i;
                     String degreeStr = MathUtil
                             .formatDegrees(MathUtil.toSignDegrees(astroCalculator

@@ -64,7 +64,7 @@ public final class PanchangUtils {
     }
 
     /** the label of a planet relation code */
-    public static String getKaranaName(int relation, String language) {
+    public static String getRelationName(int relation, String language) {
         return pick(hindi(language) ? RELATIONS_HINDI : RELATIONS, relation);
     }
 

@@ -67,7 +67,7 @@ public class FriendshipAndDistanceTest {
         for (int position = 0; position < 3; position++) {
             Fragment table = page(host, position);
             for (int[] p : pairs)
-                assertEquals(PanchangUtils.getKaranaName(p[2 + position], "hindi"), cell(table, p[0], p[1]).getText().toString());
+                assertEquals(PanchangUtils.getRelationName(p[2 + position], "hindi"), cell(table, p[0], p[1]).getText().toString());
         }
         // great friend and great enemy in their colours
         assertEquals(0xFF005000, cell(page(host, 2), 1, 3).getCurrentTextColor());

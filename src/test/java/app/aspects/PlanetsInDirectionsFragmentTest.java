@@ -61,7 +61,7 @@ public class PlanetsInDirectionsFragmentTest {
         for (int group = 1; group <= 4; group++) {
             boolean held = false;
             for (int body = 1; body <= 9; body++)
-                held |= chart.getDignityScore(body) == group;
+                held |= chart.getDirection(body) == group;
             boolean ink = false;
             for (int px = (x[group] - 30) * 2; px < x[group] * 2; px++)
                 for (int py = (y[group] - 60) * 2; py < y[group] * 2; py++)

@@ -105,6 +105,6 @@ public class HoroscopeTest {
         Horoscope local = ChartFixture.compute(delhi);
         Horoscope greenwich = ChartFixture.compute(ChartFixture.birth("15:08:1990", "06:30:00AM", "028:36:00N", "077:12:00E", UTC, 3));
         assertEquals(greenwich.getLongitude(2), local.getLongitude(2), 1e-9);
-        assertEquals(greenwich.computeWeekdayEvent(), local.computeWeekdayEvent(), 1e-6);
+        assertEquals(greenwich.getMandiLongitude(), local.getMandiLongitude(), 1e-6);
     }
 }

@@ -41,7 +41,7 @@ public class PlanetHelp extends Activity implements View.OnClickListener
 			descriptions = new String[] {"Own signs", "Exalted", "Debilitated"};
 		String owns = "";
 		for (int sign = 1; sign <= 12; sign++)
-			if (Horoscope.getVarnaIndex(sign) == planet)
+			if (Horoscope.getSignLord(sign) == planet)
 				owns += (owns.isEmpty() ? "" : ", ") + PanchangUtils.signName(sign, 1, language);
 		String[] values = {owns, PanchangUtils.signName(Horoscope.getExaltationSign(planet), 1, language),
 				PanchangUtils.signName(Horoscope.getDebilitationSign(planet), 1, language)};
