@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.astro.Horoscope;
-import app.chart.MonthLabelRenderer;
+import app.chart.ChartPainter;
 import app.chart2.EastChartRenderer;
 import app.fonts.FontRegistry;
 import app.util.MathUtil;
@@ -117,7 +117,7 @@ public class BhavKundaliFragment extends Fragment {
             for (int i = 0; i < 12; i++) {
                 signs[i] = (int) Math.round(MathUtil.normalizeSign(chartRenderer.calculator.getSign(1) + i));
             }
-            MonthLabelRenderer.drawNorthSignNumbers(canvas, density, signs);
+            ChartPainter.drawNorthSignNumbers(canvas, density, signs);
             int i = 1;
             while (i <= 12) {
                 try {
@@ -148,15 +148,15 @@ public class BhavKundaliFragment extends Fragment {
                 }
             }
             if (chartRenderer.settings.language.equalsIgnoreCase("gujrati")) {
-                MonthLabelRenderer.drawNorthPlanets(canvas, density, symbols, symbolsPosition, gujaratiTypeface, 14);
+                ChartPainter.drawNorthPlanets(canvas, density, symbols, symbolsPosition, gujaratiTypeface, 14);
             } else if (chartRenderer.settings.language.equalsIgnoreCase("bengali")) {
-                MonthLabelRenderer.drawNorthPlanets(canvas, density, symbols, symbolsPosition, bengaliTypeface, 14);
+                ChartPainter.drawNorthPlanets(canvas, density, symbols, symbolsPosition, bengaliTypeface, 14);
             } else if (chartRenderer.settings.language.equalsIgnoreCase("telugu")) {
-                MonthLabelRenderer.drawNorthPlanets(canvas, density, symbols, symbolsPosition, teluguTypeface, 20);
+                ChartPainter.drawNorthPlanets(canvas, density, symbols, symbolsPosition, teluguTypeface, 20);
             } else if (chartRenderer.settings.language.equalsIgnoreCase("marathi")) {
-                MonthLabelRenderer.drawNorthPlanets(canvas, density, symbols, symbolsPosition, marathiTypeface, 14);
+                ChartPainter.drawNorthPlanets(canvas, density, symbols, symbolsPosition, marathiTypeface, 14);
             } else {
-                MonthLabelRenderer.drawNorthPlanets(canvas, density, symbols, symbolsPosition);
+                ChartPainter.drawNorthPlanets(canvas, density, symbols, symbolsPosition);
             }
             this.primaryBitmap = mutbitmap;
             //Draw second chart here
@@ -181,7 +181,7 @@ public class BhavKundaliFragment extends Fragment {
             for (int i1 = 0; i1 < 12; i1++) {
                 signs2[i1] = (int) Math.round(MathUtil.normalizeSign(chartRenderer1.calculator.getChalitSign(14) + i1));
             }
-            MonthLabelRenderer.drawNorthSignNumbers(canvas2, density1, signs2);
+            ChartPainter.drawNorthSignNumbers(canvas2, density1, signs2);
             for (int i1 = 1; i1 <= 12; ++i1) {
                 try {
                     int chalit_pos = (int) Math.round(MathUtil.normalizeSign(chartRenderer1.calculator.getChalitSign(i1) - chartRenderer1.calculator.getChalitSign(14) + 1));
@@ -215,15 +215,15 @@ public class BhavKundaliFragment extends Fragment {
                 }
             }
             if (chartRenderer1.settings.language.equalsIgnoreCase("gujrati")) {
-                MonthLabelRenderer.drawNorthPlanets(canvas2, density1, symbols2, symbolsPosition2, gujaratiTypeface1, 14);
+                ChartPainter.drawNorthPlanets(canvas2, density1, symbols2, symbolsPosition2, gujaratiTypeface1, 14);
             } else if (chartRenderer1.settings.language.equalsIgnoreCase("bengali")) {
-                MonthLabelRenderer.drawNorthPlanets(canvas2, density1, symbols2, symbolsPosition2, bengaliTypeface1, 14);
+                ChartPainter.drawNorthPlanets(canvas2, density1, symbols2, symbolsPosition2, bengaliTypeface1, 14);
             } else if (chartRenderer1.settings.language.equalsIgnoreCase("telugu")) {
-                MonthLabelRenderer.drawNorthPlanets(canvas2, density1, symbols2, symbolsPosition2, teluguTypeface1, 20);
+                ChartPainter.drawNorthPlanets(canvas2, density1, symbols2, symbolsPosition2, teluguTypeface1, 20);
             } else if (chartRenderer1.settings.language.equalsIgnoreCase("marathi")) {
-                MonthLabelRenderer.drawNorthPlanets(canvas2, density1, symbols2, symbolsPosition2, marathiTypeface1, 14);
+                ChartPainter.drawNorthPlanets(canvas2, density1, symbols2, symbolsPosition2, marathiTypeface1, 14);
             } else {
-                MonthLabelRenderer.drawNorthPlanets(canvas2, density1, symbols2, symbolsPosition2);
+                ChartPainter.drawNorthPlanets(canvas2, density1, symbols2, symbolsPosition2);
             }
             this.secondaryBitmap = mutbitmap2;
         } else if (userProfile.chartStyle.equalsIgnoreCase("south indian")) {
@@ -248,7 +248,7 @@ public class BhavKundaliFragment extends Fragment {
             Canvas canvas = new Canvas(bit);
             int sign_no;
             sign_no = (int) Math.round(MathUtil.normalizeSign(chartRenderer.calculator.getSign(1)));
-            MonthLabelRenderer.drawSouthLagna(canvas, scale, sign_no);
+            ChartPainter.drawSouthLagna(canvas, scale, sign_no);
             for (int i = 1; i <= 12; ++i) {
                 try {
                     int planetIndex = chartRenderer.calculator.getPlanetIndex(i);
@@ -283,15 +283,15 @@ public class BhavKundaliFragment extends Fragment {
                 }
             }
             if (chartRenderer.settings.language.equalsIgnoreCase("gujrati")) {
-                MonthLabelRenderer.drawSouthPlanets(canvas, scale, symbols, signs, gujaratiTypeface, 14);
+                ChartPainter.drawSouthPlanets(canvas, scale, symbols, signs, gujaratiTypeface, 14);
             } else if (chartRenderer.settings.language.equalsIgnoreCase("bengali")) {
-                MonthLabelRenderer.drawSouthPlanets(canvas, scale, symbols, signs, bengaliTypeface, 14);
+                ChartPainter.drawSouthPlanets(canvas, scale, symbols, signs, bengaliTypeface, 14);
             } else if (chartRenderer.settings.language.equalsIgnoreCase("telugu")) {
-                MonthLabelRenderer.drawSouthPlanets(canvas, scale, symbols, signs, teluguTypeface, 20);
+                ChartPainter.drawSouthPlanets(canvas, scale, symbols, signs, teluguTypeface, 20);
             } else if (chartRenderer.settings.language.equalsIgnoreCase("marathi")) {
-                MonthLabelRenderer.drawSouthPlanets(canvas, scale, symbols, signs, marathiTypeface, 14);
+                ChartPainter.drawSouthPlanets(canvas, scale, symbols, signs, marathiTypeface, 14);
             } else {
-                MonthLabelRenderer.drawSouthPlanets(canvas, scale, symbols, signs);
+                ChartPainter.drawSouthPlanets(canvas, scale, symbols, signs);
             }
             this.primaryBitmap = bit;
             //Drawing South Chart
@@ -317,7 +317,7 @@ public class BhavKundaliFragment extends Fragment {
             Canvas canvas2 = new Canvas(bit2);
             int sign_no1;
             sign_no1 = (int) Math.round(MathUtil.normalizeSign(chartRenderer1.calculator.getChalitSign(14)));
-            MonthLabelRenderer.drawSouthLagna(canvas2, scale1, sign_no1);
+            ChartPainter.drawSouthLagna(canvas2, scale1, sign_no1);
             for (int i1 = 1; i1 <= 12; ++i1) {
                 try {
                     sign_no1 = chartRenderer1.calculator.getChalitSign(i1);
@@ -351,15 +351,15 @@ public class BhavKundaliFragment extends Fragment {
                 }
             }
             if (chartRenderer1.settings.language.equalsIgnoreCase("gujrati")) {
-                MonthLabelRenderer.drawSouthPlanets(canvas2, scale1, symbols2, signs2, gujaratiTypeface1, 14);
+                ChartPainter.drawSouthPlanets(canvas2, scale1, symbols2, signs2, gujaratiTypeface1, 14);
             } else if (chartRenderer1.settings.language.equalsIgnoreCase("bengali")) {
-                MonthLabelRenderer.drawSouthPlanets(canvas2, scale1, symbols2, signs2, bengaliTypeface1, 14);
+                ChartPainter.drawSouthPlanets(canvas2, scale1, symbols2, signs2, bengaliTypeface1, 14);
             } else if (chartRenderer1.settings.language.equalsIgnoreCase("telugu")) {
-                MonthLabelRenderer.drawSouthPlanets(canvas2, scale1, symbols2, signs2, teluguTypeface1, 20);
+                ChartPainter.drawSouthPlanets(canvas2, scale1, symbols2, signs2, teluguTypeface1, 20);
             } else if (chartRenderer1.settings.language.equalsIgnoreCase("marathi")) {
-                MonthLabelRenderer.drawSouthPlanets(canvas2, scale1, symbols2, signs2, marathiTypeface1, 14);
+                ChartPainter.drawSouthPlanets(canvas2, scale1, symbols2, signs2, marathiTypeface1, 14);
             } else {
-                MonthLabelRenderer.drawSouthPlanets(canvas2, scale1, symbols2, signs2);
+                ChartPainter.drawSouthPlanets(canvas2, scale1, symbols2, signs2);
             }
             this.secondaryBitmap = bit2;
 
@@ -386,7 +386,7 @@ public class BhavKundaliFragment extends Fragment {
             Canvas canvas = new Canvas(bit);
             int sign_no;
             sign_no = (int) Math.round(MathUtil.normalizeSign(chartRenderer.calculator.getSign(1)));
-            MonthLabelRenderer.drawEastLagna(canvas, scale, sign_no);
+            ChartPainter.drawEastLagna(canvas, scale, sign_no);
             for (int i = 1; i <= 12; ++i) {
                 try {
                     int planetIndex = chartRenderer.calculator.getPlanetIndex(i);
@@ -423,15 +423,15 @@ public class BhavKundaliFragment extends Fragment {
             }
 
             if (chartRenderer.settings.language.equalsIgnoreCase("gujrati")) {
-                MonthLabelRenderer.drawEastPlanets(canvas, scale, symbols, signs, gujaratiTypeface, 14);
+                ChartPainter.drawEastPlanets(canvas, scale, symbols, signs, gujaratiTypeface, 14);
             } else if (chartRenderer.settings.language.equalsIgnoreCase("bengali")) {
-                MonthLabelRenderer.drawEastPlanets(canvas, scale, symbols, signs, bengaliTypeface, 14);
+                ChartPainter.drawEastPlanets(canvas, scale, symbols, signs, bengaliTypeface, 14);
             } else if (chartRenderer.settings.language.equalsIgnoreCase("telugu")) {
-                MonthLabelRenderer.drawEastPlanets(canvas, scale, symbols, signs, teluguTypeface, 20);
+                ChartPainter.drawEastPlanets(canvas, scale, symbols, signs, teluguTypeface, 20);
             } else if (chartRenderer.settings.language.equalsIgnoreCase("marathi")) {
-                MonthLabelRenderer.drawEastPlanets(canvas, scale, symbols, signs, marathiTypeface, 14);
+                ChartPainter.drawEastPlanets(canvas, scale, symbols, signs, marathiTypeface, 14);
             } else {
-                MonthLabelRenderer.drawEastPlanets(canvas, scale, symbols, signs);
+                ChartPainter.drawEastPlanets(canvas, scale, symbols, signs);
             }
             this.primaryBitmap = bit;
             this.secondaryBitmap = chartRenderer.drawEastChart(this.getActivity());

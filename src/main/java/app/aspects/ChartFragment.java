@@ -21,11 +21,11 @@ import androidx.fragment.app.Fragment;
 import app.astro.Horoscope;
 import app.birth.BirthData;
 import app.birth.BirthDataStore;
-import app.chart.MonthLabelRenderer;
+import app.chart.ChartPainter;
 import app.chart2.EastChartRenderer;
 import app.util.MathUtil;
 import app.panchang.PanchangUtils;
-import app.evtetor.KaranaCalculator;
+import app.evtetor.NadiamshaCalculator;
 import app.util.ColorsAndTextSizes;
 import com.nortetor.bhrigunaditouch.R;
 
@@ -47,7 +47,7 @@ public class ChartFragment extends Fragment {
     public EastChartRenderer chartModel;
     public Bitmap chartBitmap;
     public BirthData birthData;
-    public KaranaCalculator tableModel;
+    public NadiamshaCalculator tableModel;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -57,7 +57,7 @@ public class ChartFragment extends Fragment {
         language = birthData.language;
         View view = layoutInflater.inflate(R.layout.fragment_jeeva_planetary_c_s_patel, viewGroup, false);
         titleView = (TextView) view.findViewById(R.id.tv_chart_name_jeeva);
-        tableModel = new KaranaCalculator();
+        tableModel = new NadiamshaCalculator();
 
         // The table model reads the same static horoscope as the fragment, so both stay consistent
         // only while that field is unchanged.
@@ -116,7 +116,7 @@ public class ChartFragment extends Fragment {
             }
 
 // Draw sign numbers
-            MonthLabelRenderer.drawNorthSignNumbers(canvas, density, signs);
+            ChartPainter.drawNorthSignNumbers(canvas, density, signs);
             for (int i = 1; i <= 12; ++i) {
                 try {
                     // Gives each body's sign relative to the sign of index 5, counted from 1. A
@@ -149,7 +149,7 @@ public class ChartFragment extends Fragment {
             }
 
 // Draw sign labels
-            MonthLabelRenderer.drawNorthPlanets(canvas, density, symbols, symbolsPosition);
+            ChartPainter.drawNorthPlanets(canvas, density, symbols, symbolsPosition);
             chartBitmap = outBitmap;
         } else if (birthData.chartStyle.equalsIgnoreCase("south indian")) {
             EastChartRenderer chart = chartModel;
@@ -176,7 +176,7 @@ public class ChartFragment extends Fragment {
             // relative offsets.
             int lagnaSign = (int) Math.round(MathUtil.normalizeSign(chart.calculator.getSignIndex(5)));
 
-            MonthLabelRenderer.drawSouthLagna(chartCanvas, density, lagnaSign);
+            ChartPainter.drawSouthLagna(chartCanvas, density, lagnaSign);
             int i = 1;
             while (i <= 12) {
                 try {
@@ -210,7 +210,7 @@ public class ChartFragment extends Fragment {
 
             }
 
-            MonthLabelRenderer.drawSouthPlanets(chartCanvas, density, symbols, signs);
+            ChartPainter.drawSouthPlanets(chartCanvas, density, symbols, signs);
             chartBitmap = mutableBitmapCopy;
         } else if (birthData.chartStyle.equalsIgnoreCase("east indian")) {
             EastChartRenderer chart = chartModel;
@@ -235,7 +235,7 @@ public class ChartFragment extends Fragment {
 
             int lagnaSign = (int) Math.round(MathUtil.normalizeSign(chart.calculator.getSignIndex(5)));
 
-            MonthLabelRenderer.drawEastLagna(chartCanvas, density, lagnaSign);
+            ChartPainter.drawEastLagna(chartCanvas, density, lagnaSign);
             int i = 1;
             while (i <= 12) {
                 try {
@@ -267,7 +267,7 @@ public class ChartFragment extends Fragment {
 
             }
 
-            MonthLabelRenderer.drawEastPlanets(chartCanvas, density, symbols, signs);
+            ChartPainter.drawEastPlanets(chartCanvas, density, symbols, signs);
             chartBitmap = mutableBitmapCopy;
         }
         // Set after the branches so the same call covers all three styles. It passes null when no

@@ -21,7 +21,7 @@ import com.nortetor.bhrigunaditouch.R;
 import app.astro.Horoscope;
 import app.birth.BirthData;
 import app.birth.BirthDataStore;
-import app.chart.MonthLabelRenderer;
+import app.chart.ChartPainter;
 import app.chart2.EastChartRenderer;
 import app.panchang.PanchangUtils;
 import app.util.MathUtil;
@@ -137,7 +137,7 @@ public TextView karmaTitleView;
     		// chart shows the sign of point 7 and index 5 the sixth sign from it.
          	houseArray [index] = (int)Math.round(MathUtil.normalizeSign(chartBuilder.calculator.getSignIndex(7)+index));
          	}
-    	MonthLabelRenderer.drawNorthSignNumbers(canvas, scale, houseArray);
+    	ChartPainter.drawNorthSignNumbers(canvas, scale, houseArray);
     	
     	int index = 1;
  		try{
@@ -173,7 +173,7 @@ public TextView karmaTitleView;
 			System.out.println(e);
 		}        	
     	
-    	MonthLabelRenderer.drawNorthPlanets(canvas, scale, signName, houseNumberArray);
+    	ChartPainter.drawNorthPlanets(canvas, scale, signName, houseNumberArray);
 
     	chartBitmap = bitmap;
         }
@@ -207,7 +207,7 @@ public TextView karmaTitleView;
         	
         	// In the south and east layouts only the lagna box moves, to the sign of point 7. Each
         	// point is placed by its raw sign, not by a house number relative to point 7.
-        	MonthLabelRenderer.drawSouthLagna(canvas, scale, (int)Math.round(MathUtil.normalizeSign(chartBuilder.calculator.getSignIndex(7))));
+        	ChartPainter.drawSouthLagna(canvas, scale, (int)Math.round(MathUtil.normalizeSign(chartBuilder.calculator.getSignIndex(7))));
         	
         	int index = 1;
      		try{
@@ -246,7 +246,7 @@ public TextView karmaTitleView;
     			
     		}   
         			
-        	MonthLabelRenderer.drawSouthPlanets(canvas, scale, signName, houseArray);
+        	ChartPainter.drawSouthPlanets(canvas, scale, signName, houseArray);
         	
         	chartBitmap = bitmap;
         }	
@@ -278,7 +278,7 @@ public TextView karmaTitleView;
             
         	Canvas canvas = new Canvas(bitmap);
         	
-        	MonthLabelRenderer.drawEastLagna(canvas, scale, (int)Math.round(MathUtil.normalizeSign(chartBuilder.calculator.getSignIndex(7))));
+        	ChartPainter.drawEastLagna(canvas, scale, (int)Math.round(MathUtil.normalizeSign(chartBuilder.calculator.getSignIndex(7))));
         	
         	int index = 1;
      		try{
@@ -315,7 +315,7 @@ public TextView karmaTitleView;
     			
     		}   
         			
-        	MonthLabelRenderer.drawEastPlanets(canvas, scale, signName, houseArray);
+        	ChartPainter.drawEastPlanets(canvas, scale, signName, houseArray);
         	
         	chartBitmap = bitmap;
         }	
@@ -366,7 +366,7 @@ public TextView karmaTitleView;
 		// Here the house signs are counted on from Rahu's sign (point 8).
      	houseArray [index] = (int)Math.round(MathUtil.normalizeSign(chartBuilder.calculator.getSignIndex(8)+index));
      	}
-	MonthLabelRenderer.drawNorthSignNumbers(canvas, scale, houseArray);
+	ChartPainter.drawNorthSignNumbers(canvas, scale, houseArray);
 	
 	int index = 1;
 		try{
@@ -397,7 +397,7 @@ public TextView karmaTitleView;
 		System.out.println(e);
 	}        	
 	
-	MonthLabelRenderer.drawNorthPlanets(canvas, scale, signName, houseNumberArray);
+	ChartPainter.drawNorthPlanets(canvas, scale, signName, houseNumberArray);
 
 	chartBitmap = bitmap;
     }
@@ -430,7 +430,7 @@ public TextView karmaTitleView;
     	Canvas canvas = new Canvas(bitmap);
     	
     	// The lagna box follows the sign of point 8 for the karma phala chart.
-    	MonthLabelRenderer.drawSouthLagna(canvas, scale, (int)Math.round(MathUtil.normalizeSign(chartBuilder.calculator.getSignIndex(8))));
+    	ChartPainter.drawSouthLagna(canvas, scale, (int)Math.round(MathUtil.normalizeSign(chartBuilder.calculator.getSignIndex(8))));
     	
     	int index = 1;
  		try{
@@ -467,7 +467,7 @@ public TextView karmaTitleView;
 			
 		}   
     			
-    	MonthLabelRenderer.drawSouthPlanets(canvas, scale, signName, houseArray);
+    	ChartPainter.drawSouthPlanets(canvas, scale, signName, houseArray);
     	
     	chartBitmap = bitmap;
     }	
@@ -499,7 +499,7 @@ public TextView karmaTitleView;
         
     	Canvas canvas = new Canvas(bitmap);
     	
-    	MonthLabelRenderer.drawEastLagna(canvas, scale, (int)Math.round(MathUtil.normalizeSign(chartBuilder.calculator.getSignIndex(8))));
+    	ChartPainter.drawEastLagna(canvas, scale, (int)Math.round(MathUtil.normalizeSign(chartBuilder.calculator.getSignIndex(8))));
     	
     	int index = 1;
  		try{
@@ -536,7 +536,7 @@ public TextView karmaTitleView;
 			
 		}   
 
-		MonthLabelRenderer.drawEastPlanets(canvas, scale, signName, houseArray);
+		ChartPainter.drawEastPlanets(canvas, scale, signName, houseArray);
     	
     	chartBitmap = bitmap;
     }	

@@ -1,7 +1,7 @@
 package app.aspects;
 
 import app.astro.Horoscope;
-import app.mpegts.TsHelper;
+import app.mpegts.MantraTexts;
 import app.pages.PlanetPageBase;
 import app.birth.BirthData;
 
@@ -45,7 +45,7 @@ public final class Planet1RemedyPage extends PlanetPageBase {
         html.append("<img src='planet_gods/PIMGC1.png' width='150px'/>");
         html.append("</div>");
         html.append("<div class='mantra-box'>");
-        html.append("<p>" + TsHelper.labelFor(1) + "</p>");
+        html.append("<p>" + MantraTexts.labelFor(1) + "</p>");
         html.append("</div>");
         html.append("<div class='text-center'>");
         // This image uses the absolute asset base, while the god image above is relative to the
@@ -53,7 +53,7 @@ public final class Planet1RemedyPage extends PlanetPageBase {
         html.append("<img src='" + this.assetBase + "/vsc/VSC1.png' width='80px'/>");
         html.append("</div>");
         html.append("<div class='mantra-box'>");
-        html.append("<p>" + TsHelper.messageFor(1) + "</p>");
+        html.append("<p>" + MantraTexts.messageFor(1) + "</p>");
         html.append("</div>");
         if (this.language.equals("english")) {
             html.append("<div style='text-align:justify;'>");

@@ -3,7 +3,7 @@ package app.aspects;
 import app.pages.PlanetPageBase;
 import app.birth.BirthData;
 import app.astro.Horoscope;
-import app.mpegts.TsHelper;
+import app.mpegts.MantraTexts;
 
 public final class Planet2RemedyPage extends PlanetPageBase {
 
@@ -37,7 +37,7 @@ public final class Planet2RemedyPage extends PlanetPageBase {
         html.append("</div>");
 
         html.append("<div class='mantra-box'>");
-        html.append("").append(TsHelper.labelFor(2)).append("");
+        html.append("").append(MantraTexts.labelFor(2)).append("");
         html.append("</div>");
 
         html.append("<div class='text-center'>");
@@ -45,7 +45,7 @@ public final class Planet2RemedyPage extends PlanetPageBase {
         html.append("</div>");
 
         html.append("<div class='mantra-box'>");
-        html.append("").append(TsHelper.messageFor(2)).append("");
+        html.append("").append(MantraTexts.messageFor(2)).append("");
         html.append("</div>");
         // Predictions
         if (language.equals("english")) {

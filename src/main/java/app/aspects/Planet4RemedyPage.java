@@ -3,7 +3,7 @@ package app.aspects;
 import app.pages.PlanetPageBase;
 import app.birth.BirthData;
 import app.astro.Horoscope;
-import app.mpegts.TsHelper;
+import app.mpegts.MantraTexts;
 
 public final class Planet4RemedyPage extends PlanetPageBase {
 
@@ -38,7 +38,7 @@ public final class Planet4RemedyPage extends PlanetPageBase {
         html.append("</div>");
 
         html.append("<div class='mantra-box'>");
-        html.append("").append(TsHelper.labelFor(4)).append("");
+        html.append("").append(MantraTexts.labelFor(4)).append("");
         html.append("</div>");
 
         html.append("<div class='text-center'>");   
@@ -46,7 +46,7 @@ public final class Planet4RemedyPage extends PlanetPageBase {
         html.append("</div>");
 
          html.append("<div class='mantra-box'>");
-        html.append("").append(TsHelper.messageFor(4)).append("");
+        html.append("").append(MantraTexts.messageFor(4)).append("");
         html.append("</div>");
 
         // Predictions

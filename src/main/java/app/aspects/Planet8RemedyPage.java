@@ -1,7 +1,7 @@
 package app.aspects;
 
 import app.astro.Horoscope;
-import app.mpegts.TsHelper;
+import app.mpegts.MantraTexts;
 import app.pages.PlanetPageBase;
 import app.birth.BirthData;
 
@@ -46,7 +46,7 @@ public final class Planet8RemedyPage extends PlanetPageBase {
         html.append("<img src='planet_gods/PIMGC8.png' width='150px'/>");
         html.append("</div>");
         html.append("<div class='mantra-box'>");
-        html.append("<p>" + TsHelper.labelFor(8) + "</p>");
+        html.append("<p>" + MantraTexts.labelFor(8) + "</p>");
         html.append("</div>");
         html.append("<div class='text-center'>");
         // Only this image uses the absolute asset base; the god image above is relative and
@@ -54,7 +54,7 @@ public final class Planet8RemedyPage extends PlanetPageBase {
         html.append("<img src='" + this.assetBase + "/vsc/VSC8.png' width='80px'/>");
         html.append("</div>");
         html.append("<div class='mantra-box'>");
-        html.append("<p>" + TsHelper.messageFor(8) + "</p>");
+        html.append("<p>" + MantraTexts.messageFor(8) + "</p>");
         html.append("</div>");
         if (this.language.equals("english")) {
             html.append("<div style='text-align:justify;'>");

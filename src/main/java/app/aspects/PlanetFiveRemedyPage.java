@@ -1,7 +1,7 @@
 package app.aspects;
 
 import app.astro.Horoscope;
-import app.mpegts.TsHelper;
+import app.mpegts.MantraTexts;
 import app.pages.PlanetPageBase;
 import app.birth.BirthData;
 
@@ -39,7 +39,7 @@ public final class PlanetFiveRemedyPage extends PlanetPageBase {
 
 
         html.append("<div class='mantra-box'>");
-        html.append("").append(TsHelper.labelFor(5)).append("");
+        html.append("").append(MantraTexts.labelFor(5)).append("");
         html.append("</div>");
 
         html.append("<div class='text-center'>");
@@ -48,7 +48,7 @@ public final class PlanetFiveRemedyPage extends PlanetPageBase {
 
 
         html.append("<div class='mantra-box'>");
-        html.append("").append(TsHelper.messageFor(5)).append("");
+        html.append("").append(MantraTexts.messageFor(5)).append("");
         html.append("</div>");
 
         boolean english = language.equals("english");

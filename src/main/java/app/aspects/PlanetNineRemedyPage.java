@@ -1,7 +1,7 @@
 package app.aspects;
 
 import app.astro.Horoscope;
-import app.mpegts.TsHelper;
+import app.mpegts.MantraTexts;
 import app.pages.PlanetPageBase;
 import app.birth.BirthData;
 
@@ -38,7 +38,7 @@ public final class PlanetNineRemedyPage extends PlanetPageBase {
         html.append("</div>");
 
         html.append("<div class='mantra-box'>");
-        html.append("").append(TsHelper.labelFor(9)).append("");
+        html.append("").append(MantraTexts.labelFor(9)).append("");
         html.append("</div>");
 
         html.append("<div class='text-center'>");
@@ -46,7 +46,7 @@ public final class PlanetNineRemedyPage extends PlanetPageBase {
         html.append("</div>");
 
         html.append("<div class='mantra-box'>");
-        html.append("").append(TsHelper.messageFor(9)).append("");
+        html.append("").append(MantraTexts.messageFor(9)).append("");
         html.append("</div>");
 
         boolean english = language.equals("english");

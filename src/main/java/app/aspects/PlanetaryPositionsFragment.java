@@ -32,7 +32,7 @@ import app.astro.Horoscope;
 import app.birth.BirthData;
 import app.birth.BirthDataStore;
 import app.util.MathUtil;
-import app.chart.MonthLabelRenderer;
+import app.chart.ChartPainter;
 import app.panchang.PanchangUtils;
 import app.chart2.EastChartRenderer;
 import text.DegreeFormatter;
@@ -138,7 +138,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 						signs[i] = (int) Math.round(MathUtil.normalizeSign(renderer.calculator.getSignIndex(14) + i));
 					}
 
-					MonthLabelRenderer.drawNorthSignNumbers(canvas, scale, signs);
+					ChartPainter.drawNorthSignNumbers(canvas, scale, signs);
 					for (int i = 1; i <= 12; i++) {
 
 						try {
@@ -171,15 +171,15 @@ public class PlanetaryPositionsFragment extends Fragment {
 					}
 
 					if (renderer.settings.language.equalsIgnoreCase("gujrati")) {
-						MonthLabelRenderer.drawNorthPlanets(canvas, scale, labels, planets, gujaratiTypeface, 14);
+						ChartPainter.drawNorthPlanets(canvas, scale, labels, planets, gujaratiTypeface, 14);
 					} else if (renderer.settings.language.equalsIgnoreCase("bengali")) {
-						MonthLabelRenderer.drawNorthPlanets(canvas, scale, labels, planets, bengaliTypeface, 14);
+						ChartPainter.drawNorthPlanets(canvas, scale, labels, planets, bengaliTypeface, 14);
 					} else if (renderer.settings.language.equalsIgnoreCase("telugu")) {
-						MonthLabelRenderer.drawNorthPlanets(canvas, scale, labels, planets, teluguTypeface, 20);
+						ChartPainter.drawNorthPlanets(canvas, scale, labels, planets, teluguTypeface, 20);
 					} else if (renderer.settings.language.equalsIgnoreCase("marathi")) {
-						MonthLabelRenderer.drawNorthPlanets(canvas, scale, labels, planets, marathiTypeface, 14);
+						ChartPainter.drawNorthPlanets(canvas, scale, labels, planets, marathiTypeface, 14);
 					} else {
-						MonthLabelRenderer.drawNorthPlanets(canvas, scale, labels, planets);
+						ChartPainter.drawNorthPlanets(canvas, scale, labels, planets);
 					}
 
 					chartBitmap = bitmap1;
@@ -209,7 +209,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 
 					int sign = (int) Math.round(MathUtil.normalizeSign(renderer.calculator.getSignIndex(14)));
 
-					MonthLabelRenderer.drawSouthLagna(canvas, scale, sign);
+					ChartPainter.drawSouthLagna(canvas, scale, sign);
 					for (int i = 1; i <= 12; i++) {
 						try {
 							String retrogradeMark = "";
@@ -240,15 +240,15 @@ public class PlanetaryPositionsFragment extends Fragment {
 					}
 
 					if (renderer.settings.language.equalsIgnoreCase("gujrati")) {
-						MonthLabelRenderer.drawSouthPlanets(canvas, scale, labels, renderer.getSigns(), gujaratiTypeface, 14);
+						ChartPainter.drawSouthPlanets(canvas, scale, labels, renderer.getSigns(), gujaratiTypeface, 14);
 					} else if (renderer.settings.language.equalsIgnoreCase("bengali")) {
-						MonthLabelRenderer.drawSouthPlanets(canvas, scale, labels, renderer.getSigns(), bengaliTypeface, 14);
+						ChartPainter.drawSouthPlanets(canvas, scale, labels, renderer.getSigns(), bengaliTypeface, 14);
 					} else if (renderer.settings.language.equalsIgnoreCase("telugu")) {
-						MonthLabelRenderer.drawSouthPlanets(canvas, scale, labels, renderer.getSigns(), teluguTypeface, 20);
+						ChartPainter.drawSouthPlanets(canvas, scale, labels, renderer.getSigns(), teluguTypeface, 20);
 					} else if (renderer.settings.language.equalsIgnoreCase("marathi")) {
-						MonthLabelRenderer.drawSouthPlanets(canvas, scale, labels, renderer.getSigns(), marathiTypeface, 14);
+						ChartPainter.drawSouthPlanets(canvas, scale, labels, renderer.getSigns(), marathiTypeface, 14);
 					} else {
-						MonthLabelRenderer.drawSouthPlanets(canvas, scale, labels, renderer.getSigns());
+						ChartPainter.drawSouthPlanets(canvas, scale, labels, renderer.getSigns());
 					}
 
 					chartBitmap = bitmap1;
@@ -278,7 +278,7 @@ public class PlanetaryPositionsFragment extends Fragment {
 					Canvas canvas = new Canvas(bitmap1);
 					String[] labels = new String[12];
 					int sign = (int) Math.round(MathUtil.normalizeSign(renderer.calculator.getSignIndex(14)));
-					MonthLabelRenderer.drawEastLagna(canvas, scale, sign);
+					ChartPainter.drawEastLagna(canvas, scale, sign);
 					for (int i = 1; i <= 12; i++) {
 
 						try {
@@ -311,15 +311,15 @@ public class PlanetaryPositionsFragment extends Fragment {
 					}
 
 					if (renderer.settings.language.equalsIgnoreCase("gujrati")) {
-						MonthLabelRenderer.drawEastPlanets(canvas, scale, labels, renderer.getSigns(), gujaratiTypeface, 14);
+						ChartPainter.drawEastPlanets(canvas, scale, labels, renderer.getSigns(), gujaratiTypeface, 14);
 					} else if (renderer.settings.language.equalsIgnoreCase("bengali")) {
-						MonthLabelRenderer.drawEastPlanets(canvas, scale, labels, renderer.getSigns(), bengaliTypeface, 14);
+						ChartPainter.drawEastPlanets(canvas, scale, labels, renderer.getSigns(), bengaliTypeface, 14);
 					} else if (renderer.settings.language.equalsIgnoreCase("telugu")) {
-						MonthLabelRenderer.drawEastPlanets(canvas, scale, labels, renderer.getSigns());
+						ChartPainter.drawEastPlanets(canvas, scale, labels, renderer.getSigns());
 					}else if (renderer.settings.language.equalsIgnoreCase("marathi")) {
-						MonthLabelRenderer.drawEastPlanets(canvas, scale, labels, renderer.getSigns(), marathiTypeface, 14);
+						ChartPainter.drawEastPlanets(canvas, scale, labels, renderer.getSigns(), marathiTypeface, 14);
 					} else {
-						MonthLabelRenderer.drawEastPlanets(canvas, scale, labels, renderer.getSigns());
+						ChartPainter.drawEastPlanets(canvas, scale, labels, renderer.getSigns());
 					}
 
 					chartBitmap = bitmap1;

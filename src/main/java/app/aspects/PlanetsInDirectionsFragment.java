@@ -19,7 +19,7 @@ import app.chart2.DirectionChartRenderer;
 import com.nortetor.bhrigunaditouch.R;
 import app.util.MathUtil;
 import app.panchang.PanchangUtils;
-import app.evtetor.KaranaCalculator;
+import app.evtetor.NadiamshaCalculator;
 import app.birth.BirthData;
 import app.birth.BirthDataStore;
 import app.util.ColorsAndTextSizes;
@@ -33,7 +33,7 @@ public class PlanetsInDirectionsFragment extends Fragment {
     public ImageView chartImage;
     public BirthData birthData;
     public String language;
-    public KaranaCalculator positionCalculator;
+    public NadiamshaCalculator positionCalculator;
     public TableRow row;
     public TableLayout table;
 
@@ -48,7 +48,7 @@ public class PlanetsInDirectionsFragment extends Fragment {
         chartImage = (ImageView) view.findViewById(R.id.plts_in_directions_img_chart);
         DirectionChartRenderer directionChartRenderer = new DirectionChartRenderer(this.birthData, chartData);
         chartImage.setImageBitmap(directionChartRenderer.drawDirectionChart(getActivity()));
-        KaranaCalculator calculator = new KaranaCalculator();
+        NadiamshaCalculator calculator = new NadiamshaCalculator();
         this.positionCalculator = calculator;
         // The calculator reads the horoscope and language from its fields, so both must be set
         // before any of its methods run below.
@@ -97,17 +97,17 @@ public class PlanetsInDirectionsFragment extends Fragment {
                             cells[column].setTextColor(ColorsAndTextSizes.darkColorForLevel(chartData.getSignIndex(14)));
                         }
                         if (column == 2) {
-                            cells[column].setText(this.positionCalculator.karanaKind(this.positionCalculator.cycleSlot(chartData.getSignIndex(14))));
+                            cells[column].setText(this.positionCalculator.qualityName(this.positionCalculator.cycleSlot(chartData.getSignIndex(14))));
                         }
                         if (column == 3) {
                             cells[column].setText(MathUtil.formatDegrees(MathUtil.toSignDegrees(chartData.getLongitude(14))));
                         }
                         if (column == 4) {
-                            cells[column].setText(this.positionCalculator.karanaName(this.positionCalculator.karanaIndex(14)) + " (" + this.positionCalculator.karanaIndex(14) + ")");
+                            cells[column].setText(this.positionCalculator.nadiamshaName(this.positionCalculator.nadiamshaIndex(14)) + " (" + this.positionCalculator.nadiamshaIndex(14) + ")");
                         }
                         if (column == 5) {
                             TextView textView = cells[column];
-                            KaranaCalculator karanaCalculator = this.positionCalculator;
+                            NadiamshaCalculator karanaCalculator = this.positionCalculator;
                             int karanaType = karanaCalculator.segmentParity(14);
                             String half;
                             // Here the calculator's own language is tested, and it ignores case,
@@ -166,17 +166,17 @@ public class PlanetsInDirectionsFragment extends Fragment {
                             cells[column].setId((rowIndex - 1) + 100);
                         }
                         if (column == 2) {
-                            cells[column].setText(this.positionCalculator.karanaKind(this.positionCalculator.cycleSlot(chartData.getSignIndex(rowIndex - 1))));
+                            cells[column].setText(this.positionCalculator.qualityName(this.positionCalculator.cycleSlot(chartData.getSignIndex(rowIndex - 1))));
                         }
                         if (column == 3) {
                             cells[column].setText(MathUtil.formatDegrees(MathUtil.toSignDegrees(chartData.getLongitude(rowIndex - 1))));
                         }
                         if (column == 4) {
-                            cells[column].setText(this.positionCalculator.karanaName(this.positionCalculator.karanaIndex(rowIndex - 1)) + " (" + this.positionCalculator.karanaIndex(rowIndex - 1) + ")");
+                            cells[column].setText(this.positionCalculator.nadiamshaName(this.positionCalculator.nadiamshaIndex(rowIndex - 1)) + " (" + this.positionCalculator.nadiamshaIndex(rowIndex - 1) + ")");
                         }
                         if (column == 5) {
                             TextView textView = cells[column];
-                            KaranaCalculator karanaCalculator = this.positionCalculator;
+                            NadiamshaCalculator karanaCalculator = this.positionCalculator;
                             int karanaType = karanaCalculator.segmentParity(rowIndex - 1);
                             String half;
                             if (karanaCalculator.language.equalsIgnoreCase("English")) {

@@ -13,7 +13,7 @@ import app.astro.Horoscope;
 
 import app.birth.BirthData;
 
-import app.chart.MonthLabelRenderer;
+import app.chart.ChartPainter;
 
 import com.nortetor.bhrigunaditouch.R;
 
@@ -24,7 +24,7 @@ import app.panchang.PanchangUtils;
 /**
  * Draws the east-style sign chart over a bundled background image.
  */
-public final class EastChartRenderer extends MonthLabelRenderer {
+public final class EastChartRenderer extends ChartPainter {
 
     public Horoscope calculator;
 
@@ -126,18 +126,18 @@ public final class EastChartRenderer extends MonthLabelRenderer {
                 .equalsIgnoreCase("gujrati")) {
             // Telugu labels use size 20 and the other regional scripts 14; Hindi and other
             // languages use the default typeface overload.
-            MonthLabelRenderer.drawEastPlanets(canv, density, months, pos, tfGJ, 14);
+            ChartPainter.drawEastPlanets(canv, density, months, pos, tfGJ, 14);
         } else if (settings.language
                 .equalsIgnoreCase("bengali")) {
-            MonthLabelRenderer.drawEastPlanets(canv, density, months, pos, tfBT, 14);
+            ChartPainter.drawEastPlanets(canv, density, months, pos, tfBT, 14);
         } else if (settings.language
                 .equalsIgnoreCase("telugu")) {
-            MonthLabelRenderer.drawEastPlanets(canv, density, months, pos, tfTU, 20);
+            ChartPainter.drawEastPlanets(canv, density, months, pos, tfTU, 20);
         } else if (settings.language
                 .equalsIgnoreCase("marathi")) {
-            MonthLabelRenderer.drawEastPlanets(canv, density, months, pos, tfTH, 14);
+            ChartPainter.drawEastPlanets(canv, density, months, pos, tfTH, 14);
         } else {
-            MonthLabelRenderer.drawEastPlanets(canv, density, months, pos);
+            ChartPainter.drawEastPlanets(canv, density, months, pos);
         }
         return result;
     }

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.astro.ChartFixture;
 import app.astro.Horoscope;
 import app.birth.BirthData;
-import app.chart.MonthLabelRenderer;
+import app.chart.ChartPainter;
 import app.chart2.EastChartRenderer;
 import app.panchang.PanchangUtils;
 import app.util.MathUtil;
@@ -110,8 +110,8 @@ public class BhavKundaliScreenTest {
     Bitmap expected = plain.copy(plain.getConfig(), true);
     Canvas canvas = new Canvas(expected);
     float density = activity.getResources().getDisplayMetrics().density;
-    MonthLabelRenderer.drawEastLagna(canvas, density, chart.getSignIndex(14));
-    MonthLabelRenderer.drawEastPlanets(canvas, density, labels, signs);
+    ChartPainter.drawEastLagna(canvas, density, chart.getSignIndex(14));
+    ChartPainter.drawEastPlanets(canvas, density, labels, signs);
     assertTrue(expected.sameAs(new EastChartRenderer(data, chart).drawEastChart(activity)));
   }
 }

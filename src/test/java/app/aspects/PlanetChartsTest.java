@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.astro.ChartFixture;
 import app.astro.Horoscope;
 import app.birth.BirthData;
-import app.chart.MonthLabelRenderer;
+import app.chart.ChartPainter;
 import app.util.MathUtil;
 
 import com.google.gson.Gson;
@@ -93,14 +93,14 @@ public class PlanetChartsTest {
     Bitmap expected = BitmapFactory.decodeResource(res, background).copy(Bitmap.Config.ARGB_8888, true);
     Canvas canvas = new Canvas(expected);
     if (style.startsWith("north")) {
-      MonthLabelRenderer.drawNorthSignNumbers(canvas, density, numbers);
-      MonthLabelRenderer.drawNorthPlanets(canvas, density, labels, houses);
+      ChartPainter.drawNorthSignNumbers(canvas, density, numbers);
+      ChartPainter.drawNorthPlanets(canvas, density, labels, houses);
     } else if (style.startsWith("south")) {
-      MonthLabelRenderer.drawSouthLagna(canvas, density, start);
-      MonthLabelRenderer.drawSouthPlanets(canvas, density, labels, signs);
+      ChartPainter.drawSouthLagna(canvas, density, start);
+      ChartPainter.drawSouthPlanets(canvas, density, labels, signs);
     } else {
-      MonthLabelRenderer.drawEastLagna(canvas, density, start);
-      MonthLabelRenderer.drawEastPlanets(canvas, density, labels, signs);
+      ChartPainter.drawEastLagna(canvas, density, start);
+      ChartPainter.drawEastPlanets(canvas, density, labels, signs);
     }
     assertTrue(style + " from " + from, expected.sameAs(((BitmapDrawable) view.getDrawable()).getBitmap()));
   }

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "xhdpi")
-public class MonthLabelRendererTest {
+public class ChartPainterTest {
 
   interface Draw { void on(Canvas canvas, float density, int box); }
 
@@ -57,7 +57,7 @@ public class MonthLabelRendererTest {
   }
 
   static final Draw PLANETS_NORTH = (c, d, box) ->
-      MonthLabelRenderer.drawNorthPlanets(c, d, new String[] {"Su*", "Mo", null}, new int[] {box, box, 0});
+      ChartPainter.drawNorthPlanets(c, d, new String[] {"Su*", "Mo", null}, new int[] {box, box, 0});
 
   /** Draws for each box 1..12 and checks that every pixel it changed lies in that box. */
   private static void check(int drawable, Layout layout, Draw draw, Draw reference) {
@@ -97,23 +97,23 @@ public class MonthLabelRendererTest {
     Draw numbers = (c, d, box) -> {
       int[] signs = new int[12];
       for (int i = 0; i < 12; i++) signs[i] = i + 1 == box ? 8 : 1;
-      MonthLabelRenderer.drawNorthSignNumbers(c, d, signs);
+      ChartPainter.drawNorthSignNumbers(c, d, signs);
     };
-    check(R.drawable.chart_north, MonthLabelRendererTest::north, numbers, numbers);
-    check(R.drawable.chart_north, MonthLabelRendererTest::north, PLANETS_NORTH, null);
+    check(R.drawable.chart_north, ChartPainterTest::north, numbers, numbers);
+    check(R.drawable.chart_north, ChartPainterTest::north, PLANETS_NORTH, null);
   }
 
   @Test
   public void southChartLagnaAndPlanets() {
-    check(R.drawable.chart_south, MonthLabelRendererTest::south, MonthLabelRenderer::drawSouthLagna, null);
-    check(R.drawable.chart_south, MonthLabelRendererTest::south, (c, d, box) ->
-        MonthLabelRenderer.drawSouthPlanets(c, d, new String[] {"Ju", "Sa#"}, new int[] {box, box}, null, 20), null);
+    check(R.drawable.chart_south, ChartPainterTest::south, ChartPainter::drawSouthLagna, null);
+    check(R.drawable.chart_south, ChartPainterTest::south, (c, d, box) ->
+        ChartPainter.drawSouthPlanets(c, d, new String[] {"Ju", "Sa#"}, new int[] {box, box}, null, 20), null);
   }
 
   @Test
   public void eastChartLagnaAndPlanets() {
-    check(R.drawable.chart_east, MonthLabelRendererTest::east, MonthLabelRenderer::drawEastLagna, null);
-    check(R.drawable.chart_east, MonthLabelRendererTest::east, (c, d, box) ->
-        MonthLabelRenderer.drawEastPlanets(c, d, new String[] {"Ma", "Ve", "Ra"}, new int[] {box, box, box}), null);
+    check(R.drawable.chart_east, ChartPainterTest::east, ChartPainter::drawEastLagna, null);
+    check(R.drawable.chart_east, ChartPainterTest::east, (c, d, box) ->
+        ChartPainter.drawEastPlanets(c, d, new String[] {"Ma", "Ve", "Ra"}, new int[] {box, box, box}), null);
   }
 }

@@ -7,7 +7,7 @@ import app.util.MathUtil;
  * Holds no state of its own. Every method reads ephemeris, which must be set before any call; the
  * default null fails on first use. language only affects the two name methods.
  */
-public final class KaranaCalculator extends MathUtil {
+public final class NadiamshaCalculator extends MathUtil {
     public Horoscope ephemeris = null;
     /**
      * Only a case-insensitive match on "English" selects the Latin names. Any other value,
@@ -80,7 +80,7 @@ public final class KaranaCalculator extends MathUtil {
 
     // Maps the degree within the sign to one of 150 unequal segments. Depending on the sign's group
     // the numbering runs forward, backward, or starts from the middle of the sequence.
-    public final int karanaIndex(int planetIndex) {
+    public final int nadiamshaIndex(int planetIndex) {
 
         double planetLong;
         // Every index reads the degree within the sign, which the table below assumes.
@@ -1010,8 +1010,8 @@ public final class KaranaCalculator extends MathUtil {
     }
 
     // Groups 1..12 into three classes: 1, 4, 7, 10 -> 1; 2, 5, 8, 11 -> 2; 3, 6, 9, 12 -> 3; anything else -> 0.
-    public final int cycleSlot(int kranaIndex) {
-        switch (kranaIndex) {
+    public final int cycleSlot(int sign) {
+        switch (sign) {
             case 1:
             case 4:
             case 7:
@@ -1033,11 +1033,11 @@ public final class KaranaCalculator extends MathUtil {
     }
 
     /**
-     * Returns the display name for a segment number from karanaIndex, in English or Devanagari
+     * Returns the display name for a segment number from nadiamshaIndex, in English or Devanagari
      * depending on language. Numbers outside 1..150, such as the 0 returned for an out-of-range
      * degree, give an empty string.
      */
-    public final String karanaName(int karanaIndex){
+    public final String nadiamshaName(int nadiamsha){
 
         // These seven locals hold names that belong to two segment numbers each. Keeping each name
         // in one variable ensures that both numbers return the same name within one language.
@@ -1063,7 +1063,7 @@ public final class KaranaCalculator extends MathUtil {
             // Pairs that share a name through a local: 3/111, 7/103, 37/62, 43/77, 59/112, 82/128
             // and 106/138. The pair 33/130 shares a literal instead, and it is listed together
             // only in this English switch.
-            switch (karanaIndex) {
+            switch (nadiamsha) {
                 case 1: return "Vasudha";
                 case 2: return "Vaishnavi";
                 case 3:
@@ -1221,7 +1221,7 @@ public final class KaranaCalculator extends MathUtil {
         }else{
             // Non-English path. Its cases mirror the English switch one-to-one. When adding or
             // removing a case in either switch, change the other to match.
-            switch (karanaIndex) {
+            switch (nadiamsha) {
                 case 1: return "\u0935\u0938\u0941\u0927\u093e";
                 case 2: return "\u0935\u0948\u0936\u094d\u0923\u0935\u0940";
                 case 3:
@@ -1382,8 +1382,8 @@ public final class KaranaCalculator extends MathUtil {
      * Expects the 1..3 class from cycleSlot. Only 1 and 2 are tested explicitly, so 3 and every
      * other value, including the 0 that cycleSlot returns for invalid input, give the third name.
      */
-    public final String karanaKind(int cycleNumber) {
-        // Uses the same case-insensitive "English" test as karanaName, so both methods switch
+    public final String qualityName(int cycleNumber) {
+        // Uses the same case-insensitive "English" test as nadiamshaName, so both methods switch
         // language together.
         if(language.equalsIgnoreCase("English")){
             if (cycleNumber == 1) return "Chara";

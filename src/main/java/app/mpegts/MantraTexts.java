@@ -5,7 +5,7 @@ package app.mpegts;
  * planet's traditional name mantra of Navagraha worship ("Om, salutation to ..."), in Devanagari
  * and in Latin transliteration.
  */
-public final class TsHelper {
+public final class MantraTexts {
 
     private static final String[] MANTRAS = {
         "ॐ सूर्याय नमः", "ॐ चन्द्राय नमः", "ॐ भौमाय नमः", "ॐ बुधाय नमः", "ॐ गुरवे नमः",

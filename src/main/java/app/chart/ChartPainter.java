@@ -11,7 +11,7 @@ import android.graphics.Typeface;
  * are in dp and multiplied by the screen density, as the background is scaled by it when decoded.
  * Labels without a typeface of their own are written in the default one, 14 dp high.
  */
-public class MonthLabelRenderer {
+public class ChartPainter {
 
     // Centre of each north house 1..12, in dp: house 1 is the top diamond, then anticlockwise.
     private static final int[] NORTH_X = {150, 75, 25, 75, 25, 75, 150, 225, 275, 225, 275, 225};

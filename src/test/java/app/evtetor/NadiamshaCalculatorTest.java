@@ -8,12 +8,12 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /** The Nadiamsha (150 parts a sign) and the Nadibhaga halves of a body's degree. */
-public class KaranaCalculatorTest {
+public class NadiamshaCalculatorTest {
 
-    private final KaranaCalculator calculator = new KaranaCalculator();
+    private final NadiamshaCalculator calculator = new NadiamshaCalculator();
 
     /** the calculator over a chart whose Sun (ephemeris body 0) and mean node (10) stand at a longitude */
-    private KaranaCalculator at(double longitude) {
+    private NadiamshaCalculator at(double longitude) {
         calculator.ephemeris = new Horoscope();
         calculator.ephemeris.longitudes[0] = longitude;
         calculator.ephemeris.longitudes[10] = longitude;
@@ -27,11 +27,11 @@ public class KaranaCalculatorTest {
         double[] degrees = {MathUtil.parseDms("000:10:00"), MathUtil.parseDms("029:45:00"), MathUtil.parseDms("015:10:00")};
         for (int sign = 0; sign < 3; sign++)
             for (int d = 0; d < 3; d++)
-                assertEquals("sign " + (sign + 1) + " part " + d, expected[sign][d], at(sign * 30 + degrees[d]).karanaIndex(1));
+                assertEquals("sign " + (sign + 1) + " part " + d, expected[sign][d], at(sign * 30 + degrees[d]).nadiamshaIndex(1));
         // a boundary belongs to the part it ends
-        assertEquals(1, at(0.5).karanaIndex(1));
-        assertEquals(2, at(0.5 + 1 / 3600.0).karanaIndex(1));
-        assertEquals(150, at(60 + MathUtil.parseDms("014:50:00")).karanaIndex(1));
+        assertEquals(1, at(0.5).nadiamshaIndex(1));
+        assertEquals(2, at(0.5 + 1 / 3600.0).nadiamshaIndex(1));
+        assertEquals(150, at(60 + MathUtil.parseDms("014:50:00")).nadiamshaIndex(1));
     }
 
     @Test
