@@ -24,31 +24,31 @@ public class AppSetIdCallbackStub extends Binder implements IInterface {
     }
 
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         boolean handled = true;
         // Codes above 16777215 are system transactions left to Binder; lower codes must carry this
         // interface's descriptor, or enforceInterface throws.
-        if (i > 16777215) {
-            if (super.onTransact(i, parcel, parcel2, i2)) {
+        if (code > 16777215) {
+            if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
         } else {
-            parcel.enforceInterface(getInterfaceDescriptor());
+            data.enforceInterface(getInterfaceDescriptor());
         }
-        // The cast assumes every instance is an AppSetCallbackBase and, at the cast below, an
-        // AppSetCallbackImpl; any other subclass throws ClassCastException here.
+        // The cast assumes every instance is an AppSetIdCallbackBase and, at the cast below, an
+        // AppSetIdCallbackImpl; any other subclass throws ClassCastException here.
         AppSetIdCallbackBase callback = (AppSetIdCallbackBase) this;
-        if (i == 1) {
+        if (code == 1) {
             int header = ParcelHeader.header;
             // Each parcelable is preceded by an int flag, where 0 means null; the reads must stay
             // in this order to match the sender's layout.
-            Status status = parcel.readInt() == 0 ? null : Status.CREATOR.createFromParcel(parcel);
+            Status status = data.readInt() == 0 ? null : Status.CREATOR.createFromParcel(data);
             // zzc is the served library's parcel of the ID and its scope
             zzc appSetIdInfoParcel;
-            if (parcel.readInt() == 0) {
+            if (data.readInt() == 0) {
                 appSetIdInfoParcel = null;
             } else {
-                appSetIdInfoParcel = zzc.CREATOR.createFromParcel(parcel);
+                appSetIdInfoParcel = zzc.CREATOR.createFromParcel(data);
             }
             AppSetIdCallbackImpl appSetIdCallbackImpl = (AppSetIdCallbackImpl) callback;
             AppSetIdInfo appSetIdInfo = null;

@@ -35,22 +35,22 @@ public final class CelebListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
-        return celebrities.get(i);
+    public final Object getItem(int position) {
+        return celebrities.get(position);
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // The position doubles as the ID, so IDs are not stable if the list changes.
-        return i;
+        return position;
     }
 
     @Override
-    public final View getView(int i, View currentView, ViewGroup viewGroup) {
+    public final View getView(int position, View currentView, ViewGroup parent) {
 
         ViewHolder viewHolder;
 
-        Celebrity celebrity = celebrities.get(i);
+        Celebrity celebrity = celebrities.get(position);
         // Recycled rows reuse the holder in the tag, skipping inflation and findViewById; every
         // field is reset below so no stale text remains.
         if (currentView == null) {

@@ -59,7 +59,7 @@ public final class EastChartRenderer extends ChartPainter {
                 .createFromAsset(activity.getAssets(), "EKTEL.TTF");
         Typeface tfTH = Typeface
                 .createFromAsset(activity.getAssets(), "WDEV001.TTF");
-        String months[] = new String[12];
+        String labels[] = new String[12];
         // Get density and create the bitmap
         Resources rs = activity.getResources();
         DisplayMetrics dm = rs.getDisplayMetrics();
@@ -84,34 +84,34 @@ public final class EastChartRenderer extends ChartPainter {
                 pos[i - 1] = calculator.getChalitSign(i);
                 if ((settings.language
                         .equalsIgnoreCase("hindi"))) {
-                    months[i - 1] = PanchangUtils.getPlanetName(i,
+                    labels[i - 1] = PanchangUtils.getPlanetName(i,
                             2,
                             settings.language);
                 } else if ((settings.language
                         .equalsIgnoreCase("gujrati"))) {
-                    months[i - 1] = PanchangUtils.getPlanetName(i,
+                    labels[i - 1] = PanchangUtils.getPlanetName(i,
                             2,
                             settings.language);
                 } else if ((settings.language
                         .equalsIgnoreCase("bengali"))) {
-                    months[i - 1] = PanchangUtils.getPlanetName(i,
+                    labels[i - 1] = PanchangUtils.getPlanetName(i,
                             2,
                             settings.language);
                 } else if ((settings.language
                         .equalsIgnoreCase("telugu"))) {
-                    months[i - 1] = PanchangUtils.getPlanetName(i,
+                    labels[i - 1] = PanchangUtils.getPlanetName(i,
                             2,
                             settings.language);
                 } else if ((settings.language
                         .equalsIgnoreCase("marathi"))) {
-                    months[i - 1] = PanchangUtils.getPlanetName(i,
+                    labels[i - 1] = PanchangUtils.getPlanetName(i,
                             2,
                             settings.language);
                 } else {
                     // Languages without their own script branch fall back to two-character labels;
                     // a shorter name throws and stops filling the remaining signs, leaving them
                     // null.
-                    months[i - 1] = PanchangUtils.getPlanetName(i,
+                    labels[i - 1] = PanchangUtils.getPlanetName(i,
                             2,
                             settings.language).substring(0, 2);
                 }
@@ -126,18 +126,18 @@ public final class EastChartRenderer extends ChartPainter {
                 .equalsIgnoreCase("gujrati")) {
             // Telugu labels use size 20 and the other regional scripts 14; Hindi and other
             // languages use the default typeface overload.
-            ChartPainter.drawEastPlanets(canv, density, months, pos, tfGJ, 14);
+            ChartPainter.drawEastPlanets(canv, density, labels, pos, tfGJ, 14);
         } else if (settings.language
                 .equalsIgnoreCase("bengali")) {
-            ChartPainter.drawEastPlanets(canv, density, months, pos, tfBT, 14);
+            ChartPainter.drawEastPlanets(canv, density, labels, pos, tfBT, 14);
         } else if (settings.language
                 .equalsIgnoreCase("telugu")) {
-            ChartPainter.drawEastPlanets(canv, density, months, pos, tfTU, 20);
+            ChartPainter.drawEastPlanets(canv, density, labels, pos, tfTU, 20);
         } else if (settings.language
                 .equalsIgnoreCase("marathi")) {
-            ChartPainter.drawEastPlanets(canv, density, months, pos, tfTH, 14);
+            ChartPainter.drawEastPlanets(canv, density, labels, pos, tfTH, 14);
         } else {
-            ChartPainter.drawEastPlanets(canv, density, months, pos);
+            ChartPainter.drawEastPlanets(canv, density, labels, pos);
         }
         return result;
     }

@@ -62,12 +62,12 @@ public class KeyAgreementProvider implements EngineWrapper<KeyAgreement>, Extrac
 	 * Returns the value of the first attribute whose name matches exactly, case-sensitively, or
 	 * null when there is none.
 	 */
-	public static String findAttribute(XmlPullParser parser, String Name) 
+	public static String findAttribute(XmlPullParser parser, String name) 
 	{
 		int length = parser.getAttributeCount();
 		for (int index = 0; index < length; index++) 
 		{
-			if (parser.getAttributeName(index).equals(Name)) 
+			if (parser.getAttributeName(index).equals(name)) 
 			{
 				return parser.getAttributeValue(index);
 			}
@@ -75,11 +75,11 @@ public class KeyAgreementProvider implements EngineWrapper<KeyAgreement>, Extrac
 		return null;
 	}
 
-	public static boolean isStartTag(XmlPullParser parser, String Name) throws XmlPullParserException 
+	public static boolean isStartTag(XmlPullParser parser, String name) throws XmlPullParserException 
 	{
 		// Event type 2 is XmlPullParser.START_TAG, so an end tag with the same name does not
 		// match.
-		return parser.getEventType() == 2 && parser.getName().equals(Name);
+		return parser.getEventType() == 2 && parser.getName().equals(name);
 	}
 	
 	@Override

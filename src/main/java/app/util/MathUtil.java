@@ -12,10 +12,10 @@ public class MathUtil implements DateCalculator
 {
 	public static final double DAYS_PER_YEAR = 365.25;
 
-	public static double parseDoubleOf(String prefix, int index, DateCalculator calculator, String arg)
+	public static double parseDoubleOf(String dayAndMonth, int year, DateCalculator calculator, String time)
 	{
 		// Parses the concatenation, e.g. ("01:04:", 1990) parses the date "01:04:1990".
-		return calculator.parseDateTime(prefix + index, arg);
+		return calculator.parseDateTime(dayAndMonth + year, time);
 	}
 	
 	public static StringBuilder concatAll(String str1, String str2, String str3, String str4, String str5)
@@ -24,11 +24,11 @@ public class MathUtil implements DateCalculator
 		return new StringBuilder().append(str1).append(str2).append(str3).append(str4).append(str5);
 	}
 	
-	public static double fusedMultiplyAdd(double arg0, double arg1, double arg2, double g)
+	public static double multiplyAdd(double factor, double multiplier, double addend, double secondAddend)
 	{
-		// Computes arg0 * arg1 + arg2 + g in ordinary double arithmetic, with rounding after each
+		// Computes factor * multiplier + addend + secondAddend in ordinary double arithmetic, with rounding after each
 		// step.
-		return arg0 * arg1 + arg2 + g;
+		return factor * multiplier + addend + secondAddend;
 	}
 
 	@Override

@@ -11,9 +11,9 @@ public class TimeFormatter
 	 * Pads the hour to three characters and the minute to two, e.g. (7, 5) gives "007:05:00" and
 	 * (13, 30) gives "013:30:00".
 	 */
-	public static String formatTime(int hourofDay, int minute)
+	public static String formatTime(int hourOfDay, int minute)
 	{
-		String hour = ParcelUtil.concatWithIndex("", hourofDay);
+		String hour = ParcelUtil.concatWithIndex("", hourOfDay);
 		String min = ParcelUtil.concatWithIndex("", minute);
 		if (hour.length() == 1) 
 		{

@@ -155,19 +155,19 @@ public class ViewReflector  implements EngineWrapper<Signature>, ExtractorFactor
     }
     
     /**
-     * Applies a new corner radius to a CardView background and recomputes the card's content
+     * Applies a new maximum elevation to a CardView background and recomputes the card's content
      * padding.
      */
-    public void applyCardRadius(CardHost cardBackground, float radius)
+    public void setMaxElevation(CardHost cardBackground, float elevation)
     {
     	CardHost cardDelegate = cardBackground;
     	RoundedBackground delegate = (RoundedBackground) cardDelegate.getCardBackground();
     	boolean useCompatPadding = cardDelegate.getUseCompatPadding();
         boolean preventCornerOverlap = cardDelegate.getPreventCornerOverlap();
-        // The drawable is refreshed only when radius or one of the two padding options changed,
+        // The drawable is refreshed only when the elevation or one of the two padding options changed,
         // which avoids redundant invalidation.
-        if (radius != delegate.padding || delegate.useCompatPadding != useCompatPadding || delegate.preventCornerOverlap != preventCornerOverlap) {
-             delegate.padding = radius;
+        if (elevation != delegate.padding || delegate.useCompatPadding != useCompatPadding || delegate.preventCornerOverlap != preventCornerOverlap) {
+             delegate.padding = elevation;
              delegate.useCompatPadding = useCompatPadding;
              delegate.preventCornerOverlap = preventCornerOverlap;
              delegate.updateBounds(null);
@@ -180,20 +180,20 @@ public class ViewReflector  implements EngineWrapper<Signature>, ExtractorFactor
         	return;
         }
         delegate = (RoundedBackground) cardDelegate.getCardBackground();
-         float cornerRadius = delegate.padding;
-         float f = delegate.radius;
+         float maxElevation = delegate.padding;
+         float cornerRadius = delegate.radius;
          
          int ceil;
          if (cardDelegate.getPreventCornerOverlap()) 
          {
              // With corner-overlap prevention, the horizontal padding adds the unrounded part of
-             // the extra inset: ceil((1 - CORNER_RATIO) * f + cornerRadius).
-             ceil = (int) Math.ceil((float) ((1.0 - ShadowMetrics.CORNER_RATIO) * f + cornerRadius));
+             // the extra inset: ceil((1 - CORNER_RATIO) * cornerRadius + maxElevation).
+             ceil = (int) Math.ceil((float) ((1.0 - ShadowMetrics.CORNER_RATIO) * cornerRadius + maxElevation));
          } else {
-             ceil = (int) Math.ceil(cornerRadius);
+             ceil = (int) Math.ceil(maxElevation);
          }
          int i = ceil;
-         int ceil2 = (int) Math.ceil(ShadowMetrics.verticalPadding(cornerRadius, f, cardDelegate.getPreventCornerOverlap()));
+         int ceil2 = (int) Math.ceil(ShadowMetrics.verticalPadding(maxElevation, cornerRadius, cardDelegate.getPreventCornerOverlap()));
          // Left and right get one value and top and bottom the other, both rounded up to whole
          // pixels.
          cardDelegate.setShadowPadding(i, ceil2, i, ceil2);
