@@ -9,6 +9,8 @@ import com.google.android.gms.appset.AppSetIdClient;
 import com.google.android.gms.appset.zze;
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -50,7 +52,7 @@ public final class AppSetApiClient extends GoogleApi<Api.ApiOptions.NoOptions> i
         // remote call.
         int result = this.availability.isGooglePlayServicesAvailable(this.context, 212800000);
 
-        if (result == 0) {
+        if (result == ConnectionResult.SUCCESS) {
             TaskApiCall.Builder<AppSetServiceClient, AppSetIdInfo> builder = TaskApiCall.builder();
 
             // zze.zza is the served library's APP_SET_ID feature
@@ -66,10 +68,8 @@ public final class AppSetApiClient extends GoogleApi<Api.ApiOptions.NoOptions> i
         } else {
             // Status code 17 is wrapped in an ApiException so callers see the same failure type as
             // a remote error.
-            Status status = new Status(17);
-            Task<AppSetIdInfo> errorTask = Tasks.forException(new ApiException(status));
-
-            return errorTask;
+            Status status = new Status(CommonStatusCodes.API_NOT_CONNECTED);
+            return Tasks.forException(new ApiException(status));
         }
     }
 }

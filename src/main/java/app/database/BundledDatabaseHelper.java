@@ -1,7 +1,6 @@
 package app.database;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteClosable;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
@@ -43,9 +42,8 @@ public final class BundledDatabaseHelper extends SQLiteOpenHelper {
     public synchronized void close() {
         // Only the field set by callers is checked; if it was never assigned, super.close() is
         // skipped too.
-        SQLiteClosable current = database;
-        if (current != null) {
-            current.close();
+        if (database != null) {
+            database.close();
             super.close();
         }
     }
@@ -71,7 +69,7 @@ public final class BundledDatabaseHelper extends SQLiteOpenHelper {
 
         // The read-only open above is only a probe for whether the file exists; any failure, not
         // just a missing file, leads to a fresh copy.
-        boolean dbExist = checkDB != null ? true : false;
+        boolean dbExist = checkDB != null;
 
         if (!dbExist) {
             // By calling this method an empty database will be created into the default system path

@@ -15,10 +15,10 @@ public final class ColorsAndTextSizes {
 	
 	public static String toHexColor(int c)
 	{
-		String g = String.format("%08x", c);
+		String hex = String.format("%08x", c);
 		// Drops the first two hex digits (alpha) of an 8-digit ARGB value, e.g. 0xFFFC4D43 gives
 		// "#FC4D43".
-		return "#" + g.substring(2).toUpperCase();
+		return "#" + hex.substring(2).toUpperCase();
 	}
 	
 	/**
@@ -26,16 +26,10 @@ public final class ColorsAndTextSizes {
 	 */
 	public static int colorForLevel(int i)
 	{
-		int r;
-		int g;
-		int b;
 		switch (i) 
 		{
 			case 1:
-				r = 252;
-				g = 77;
-				b = 67;
-				return Color.rgb(r, g, b);			
+				return Color.rgb(252, 77, 67);			
 			case 2:
 				return Color.rgb(128, 128, 255);
 			case 3:
@@ -43,30 +37,21 @@ public final class ColorsAndTextSizes {
 			case 4:
 				return Color.rgb(0, 149, 0);
 			case 5:
-				r = 234;
-				g = 117;
-				b = 0;
-				return Color.rgb(r, g, b);
+				return Color.rgb(234, 117, 0);
 			case 6:
 				return Color.rgb(213, 0, 213);
 			case 7:
 				return Color.rgb(0, 0, 130);
 			case 8:
-				b = 255;
-				return Color.rgb(b, 55, b);
+				return Color.rgb(255, 55, 255);
 			case 9:
 				return Color.rgb(255, 148, 40);
 			case 10:
-				r = 166;
-				g = r;
-				b = 0;
-				return Color.rgb(r, g, b);
+				return Color.rgb(166, 166, 0);
 			case 11:
 				return Color.rgb(90, 91, 255);
 			case 12:	
-				g = 119;
-				b = 0;
-				return Color.rgb(g, g, b);
+				return Color.rgb(119, 119, 0);
 			case 14:
 				return Color.rgb(255, 0, 0); 
 				default:
@@ -76,63 +61,31 @@ public final class ColorsAndTextSizes {
 	
 	public static int darkColorForLevel(int i)
 	{
-		int r;
-		int g;
-		int b;
 		switch (i) {
 			case 1:
-				r = 221;
-				b = 0;
-				return Color.rgb(r, b, b);
+				return Color.rgb(221, 0, 0);
 			case 2:
-				r = 0;
-				g = 166;
-				return Color.rgb(r, g, r);
+				return Color.rgb(0, 166, 0);
 			case 3:
-				g = 167;
-				b = 84;
-				r = g;
-				return Color.rgb(r, g, b);	
+				return Color.rgb(167, 167, 84);	
 			case 4:
-				r = 0;
-				b = 160;
-				g = r;
-				return Color.rgb(r,  g,  b); 
+				return Color.rgb(0, 0, 160); 
 			case 5:
-				r = 255;
-				b = 64;
-				g = b;
-				return Color.rgb(r,  g,  b);
+				return Color.rgb(255, 64, 64);
 			case 6: 
-				r = 0;
-				g = 147;
-				b = r;
-				return Color.rgb(r, g, b);
+				return Color.rgb(0, 147, 0);
 			case 7:
-				r = 153;
-				g = r;
-				b = 77;
-				return Color.rgb(r, g, b);
+				return Color.rgb(153, 153, 77);
 			case 8:
 		 	// Levels 8 and 12 share pure blue.
 		 	case 12:
-		 		g = 0;
-		 		b = 255;
-		 		return Color.rgb(g, g, b);
+		 		return Color.rgb(0, 0, 255);
 			case 9:
-				r = 174;
-				g = 0;
-				b = 0;
-				return Color.rgb(r, g, b);
+				return Color.rgb(174, 0, 0);
 			case 10:
-				r = 0;
-				g = 236;
-				b = 0;	
-				return Color.rgb(r, g, b);
+				return Color.rgb(0, 236, 0);
 			case 11:
-				g = 149;
-				b = 0;
-				return Color.rgb(g, g, b);
+				return Color.rgb(149, 149, 0);
 		 		default:
 		 			return 0;
 		}

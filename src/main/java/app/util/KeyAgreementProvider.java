@@ -77,9 +77,8 @@ public class KeyAgreementProvider implements EngineWrapper<KeyAgreement>, Extrac
 
 	public static boolean isStartTag(XmlPullParser parser, String name) throws XmlPullParserException 
 	{
-		// Event type 2 is XmlPullParser.START_TAG, so an end tag with the same name does not
-		// match.
-		return parser.getEventType() == 2 && parser.getName().equals(name);
+		// An end tag with the same name does not match.
+		return parser.getEventType() == XmlPullParser.START_TAG && parser.getName().equals(name);
 	}
 	
 	@Override

@@ -72,11 +72,11 @@ public class ViewReflector  implements EngineWrapper<Signature>, ExtractorFactor
 			{
 				Pattern pattern;
 				BooleanFlag caseInsensitiveFlag = AdFlags.CASE_INSENSITIVE_REGEX;
-				// When the flag is set, flag 2 (Pattern.CASE_INSENSITIVE) is used. The registry
-				// value is unboxed, so it must be present and Boolean.
+				// When the flag is set, the pattern ignores case. The registry value is unboxed, so
+				// it must be present and Boolean.
 				if (((Boolean)FlagRegistry.instance.store.get(caseInsensitiveFlag)).booleanValue())
 				{
-					pattern = Pattern.compile(baseAdUnitId, 2);
+					pattern = Pattern.compile(baseAdUnitId, Pattern.CASE_INSENSITIVE);
 				}
 				else
 				{
@@ -158,14 +158,13 @@ public class ViewReflector  implements EngineWrapper<Signature>, ExtractorFactor
      * Applies a new maximum elevation to a CardView background and recomputes the card's content
      * padding.
      */
-    public void setMaxElevation(CardHost cardBackground, float elevation)
+    public void setMaxElevation(CardHost cardDelegate, float elevation)
     {
-    	CardHost cardDelegate = cardBackground;
     	RoundedBackground delegate = (RoundedBackground) cardDelegate.getCardBackground();
     	boolean useCompatPadding = cardDelegate.getUseCompatPadding();
         boolean preventCornerOverlap = cardDelegate.getPreventCornerOverlap();
-        // The drawable is refreshed only when the elevation or one of the two padding options changed,
-        // which avoids redundant invalidation.
+        // The drawable is refreshed only when the elevation or one of the two padding options
+        // changed, which avoids redundant invalidation.
         if (elevation != delegate.padding || delegate.useCompatPadding != useCompatPadding || delegate.preventCornerOverlap != preventCornerOverlap) {
              delegate.padding = elevation;
              delegate.useCompatPadding = useCompatPadding;
@@ -183,20 +182,19 @@ public class ViewReflector  implements EngineWrapper<Signature>, ExtractorFactor
          float maxElevation = delegate.padding;
          float cornerRadius = delegate.radius;
          
-         int ceil;
+         int horizontalPadding;
          if (cardDelegate.getPreventCornerOverlap()) 
          {
              // With corner-overlap prevention, the horizontal padding adds the unrounded part of
              // the extra inset: ceil((1 - CORNER_RATIO) * cornerRadius + maxElevation).
-             ceil = (int) Math.ceil((float) ((1.0 - ShadowMetrics.CORNER_RATIO) * cornerRadius + maxElevation));
+             horizontalPadding = (int) Math.ceil((float) ((1.0 - ShadowMetrics.CORNER_RATIO) * cornerRadius + maxElevation));
          } else {
-             ceil = (int) Math.ceil(maxElevation);
+             horizontalPadding = (int) Math.ceil(maxElevation);
          }
-         int i = ceil;
-         int ceil2 = (int) Math.ceil(ShadowMetrics.verticalPadding(maxElevation, cornerRadius, cardDelegate.getPreventCornerOverlap()));
+         int verticalPadding = (int) Math.ceil(ShadowMetrics.verticalPadding(maxElevation, cornerRadius, cardDelegate.getPreventCornerOverlap()));
          // Left and right get one value and top and bottom the other, both rounded up to whole
          // pixels.
-         cardDelegate.setShadowPadding(i, ceil2, i, ceil2);
+         cardDelegate.setShadowPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
     }
     
     
