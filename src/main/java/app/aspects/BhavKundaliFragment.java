@@ -121,7 +121,7 @@ public class BhavKundaliFragment extends Fragment {
             int i = 1;
             while (i <= 12) {
                 try {
-                    int pos = chartRenderer.calculator.getPlanetIndex(i);
+                    int pos = chartRenderer.calculator.getBhava(i);
                     int sign_no1 = chartRenderer.calculator.getSign(1);
                     int sign_no2 = chartRenderer.calculator.getSign(pos);
                     int position = (int) Math.round(MathUtil.normalizeSign(sign_no2 - sign_no1 + 1));
@@ -251,7 +251,7 @@ public class BhavKundaliFragment extends Fragment {
             ChartPainter.drawSouthLagna(canvas, scale, sign_no);
             for (int i = 1; i <= 12; ++i) {
                 try {
-                    int planetIndex = chartRenderer.calculator.getPlanetIndex(i);
+                    int planetIndex = chartRenderer.calculator.getBhava(i);
                     sign_no = chartRenderer.calculator.getSign(planetIndex);
                     signs[i - 1] = sign_no;
                     if (chartRenderer.settings.language.equalsIgnoreCase("hindi")) {
@@ -389,7 +389,7 @@ public class BhavKundaliFragment extends Fragment {
             ChartPainter.drawEastLagna(canvas, scale, sign_no);
             for (int i = 1; i <= 12; ++i) {
                 try {
-                    int planetIndex = chartRenderer.calculator.getPlanetIndex(i);
+                    int planetIndex = chartRenderer.calculator.getBhava(i);
                     sign_no = chartRenderer.calculator.getSign(planetIndex);
                     signs[i - 1] = sign_no;
                     if (chartRenderer.settings.language.equalsIgnoreCase("hindi")) {

@@ -61,7 +61,7 @@ public class ChartFragment extends Fragment {
 
         // The table model reads the same static horoscope as the fragment, so both stay consistent
         // only while that field is unchanged.
-        tableModel.ephemeris = horoscope;
+        tableModel.horoscope = horoscope;
         tableModel.language = birthData.language;
 
         // This is a case-sensitive match, unlike the other language checks, so "Hindi" keeps the
@@ -442,11 +442,11 @@ public class ChartFragment extends Fragment {
                         }
                     }
                     if (ct == 16) {
-                        signLord = Horoscope.getSignLord(Horoscope.getSignFromDegrees(horoscope.getAverageLongitude()));
-                        navamsaLord = Horoscope.getSignLord(Horoscope.getZodiacSign(horoscope.getAverageLongitude()));
+                        signLord = Horoscope.getSignLord(Horoscope.getSignFromDegrees(horoscope.getBhriguBindu()));
+                        navamsaLord = Horoscope.getSignLord(Horoscope.getZodiacSign(horoscope.getBhriguBindu()));
 
                         // Nakshatra number (1-27) from the longitude
-                        double nakshatra = Double.valueOf(horoscope.getAverageLongitude()) / (40 / (double) 3);
+                        double nakshatra = Double.valueOf(horoscope.getBhriguBindu()) / (40 / (double) 3);
                         starLord = Horoscope.getNakshatraLordIndex(MathUtil.fractionalPart(nakshatra) == 0.0 ? nakshatra == 0.0 ? 27 : (int) nakshatra : (int) nakshatra + 1);
 
                         textViewArray[c].setTextColor(Color.BLACK);
@@ -454,9 +454,9 @@ public class ChartFragment extends Fragment {
                                 getResources().getColor(R.color.colorBackground));
                         if (c == 0) {
                             if (language.equalsIgnoreCase("english")) {
-                                textViewArray[c].setText("BhriguBindu (" + horoscope.getSignName(2, Horoscope.getSignFromDegrees(horoscope.getAverageLongitude())) + ")");
+                                textViewArray[c].setText("BhriguBindu (" + horoscope.getSignName(2, Horoscope.getSignFromDegrees(horoscope.getBhriguBindu())) + ")");
                             } else {
-                                textViewArray[c].setText("भृगुबिन्दु (" + horoscope.getSignName(2, Horoscope.getSignFromDegrees(horoscope.getAverageLongitude())) + ")");
+                                textViewArray[c].setText("भृगुबिन्दु (" + horoscope.getSignName(2, Horoscope.getSignFromDegrees(horoscope.getBhriguBindu())) + ")");
                             }
                         }
                         if (c == 1) {
@@ -524,13 +524,13 @@ public class ChartFragment extends Fragment {
                                     // the Lagna's) is this body. A body matching no house leaves
                                     // the cell empty.
                                     if ((ct - 1) == Horoscope.getSignLord(MathUtil.normalizeSign(horoscope.getSignIndex(14) + house - 1))) {
-                                        lordOf = (lordOf.length() > 0 ? lordOf + "] " : "") + tableModel.ephemeris.getHouseLabel(house);
+                                        lordOf = (lordOf.length() > 0 ? lordOf + "] " : "") + tableModel.horoscope.getHouseLabel(house);
                                     }
                                 }
                             } else {
                                 for (int house = 1; house <= 12; house++) {
                                     if ((ct - 1) == Horoscope.getSignLord(MathUtil.normalizeSign(horoscope.getSignIndex(14) + house - 1))) {
-                                        lordOf = (lordOf.length() > 0 ? lordOf + ", " : "") + tableModel.ephemeris.getHouseLabel(house);
+                                        lordOf = (lordOf.length() > 0 ? lordOf + ", " : "") + tableModel.horoscope.getHouseLabel(house);
                                     }
                                 }
                             }

@@ -52,7 +52,7 @@ public class PlanetsInDirectionsFragment extends Fragment {
         this.positionCalculator = calculator;
         // The calculator reads the horoscope and language from its fields, so both must be set
         // before any of its methods run below.
-        calculator.ephemeris = chartData;
+        calculator.horoscope = chartData;
         calculator.language = this.birthData.language;
         this.table = (TableLayout) view.findViewById(R.id.tablePlanetaryPositionsnadi);
         String[] englishHeaders = {"Planets", "Sign", "Class", "Degree", " NadiAmsha", "Nadibhaga", "Navamsha"};

@@ -22,7 +22,7 @@ public class Horoscope {
     /** the ayanamsa setting: 1 Fagan-Bradley, 2 Raman, 3 Lahiri, 4 Sayana (tropical), 5 Krishnamurti */
     public int ayanamsa;
     /** Rahu is the true node when set, else the mean node */
-    public boolean chartOption;
+    public boolean trueNode;
     public String dob;
     /** the ayanamsa at birth, in degrees */
     public double ayanamsaValue;
@@ -105,7 +105,7 @@ public class Horoscope {
     }
 
     private int ephemerisBody(int body) {
-        return body == 8 || body == 9 ? (chartOption ? 11 : 10) : EPHEMERIS_BODIES[body];
+        return body == 8 || body == 9 ? (trueNode ? 11 : 10) : EPHEMERIS_BODIES[body];
     }
 
     /**
@@ -152,7 +152,7 @@ public class Horoscope {
     }
 
     /** 1 movable, 2 fixed, 3 dual sign */
-    public static int getTrinityIndex(int sign) {
+    public static int getSignQuality(int sign) {
         return (sign - 1) % 3 + 1;
     }
 
@@ -218,7 +218,7 @@ public class Horoscope {
     }
 
     /** the bhava (chalit house) that holds a body */
-    public int getPlanetIndex(int body) {
+    public int getBhava(int body) {
         double longitude = getLongitude(body);
         for (int house = 1; house < 12; house++) {
             double start = getHouseStart(house);
@@ -230,7 +230,7 @@ public class Horoscope {
 
     /** the sign of a body in the chalit chart: its bhava counted on from the Lagna's sign */
     public int getChalitSign(int body) {
-        return MathUtil.normalizeSign(getSignIndex(14) + getPlanetIndex(body) - 1);
+        return MathUtil.normalizeSign(getSignIndex(14) + getBhava(body) - 1);
     }
 
     public boolean isRetrograde(int body) {
@@ -300,7 +300,7 @@ public class Horoscope {
     }
 
     /** the Bhrigu bindu: midway from the Moon on to Rahu */
-    public double getAverageLongitude() {
+    public double getBhriguBindu() {
         double moon = getLongitude(2);
         return MathUtil.normalizeAngle(moon + MathUtil.normalizeAngle(getLongitude(8) - moon) / 2);
     }

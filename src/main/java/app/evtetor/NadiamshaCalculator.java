@@ -4,11 +4,11 @@ import app.astro.Horoscope;
 import app.util.MathUtil;
 
 /**
- * Holds no state of its own. Every method reads ephemeris, which must be set before any call; the
+ * Holds no state of its own. Every method reads horoscope, which must be set before any call; the
  * default null fails on first use. language only affects the two name methods.
  */
 public final class NadiamshaCalculator extends MathUtil {
-    public Horoscope ephemeris = null;
+    public Horoscope horoscope = null;
     /**
      * Only a case-insensitive match on "English" selects the Latin names. Any other value,
      * including this empty default, gives the Devanagari names.
@@ -22,12 +22,12 @@ public final class NadiamshaCalculator extends MathUtil {
         // Indices 8 and 9 convert their longitude with toSignDegrees; the other indices read the
         // degree within the sign. Both give a degree inside the sign.
         if (planetIndex == 8 || planetIndex == 9) {
-            planetLong = toSignDegrees(ephemeris.getLongitude(planetIndex));
+            planetLong = toSignDegrees(horoscope.getLongitude(planetIndex));
         } else {
-            planetLong = ephemeris.getDegreeInSign(planetIndex);
+            planetLong = horoscope.getDegreeInSign(planetIndex);
         }
 
-        ephemeris.getSignIndex(planetIndex);
+        horoscope.getSignIndex(planetIndex);
 
         // Both ends of each range are inclusive. An exact boundary is caught by the earlier
         // branch, so order matters: 1°40'00" returns 1, not 2. Reordering these branches would
@@ -85,923 +85,923 @@ public final class NadiamshaCalculator extends MathUtil {
         double planetLong;
         // Every index reads the degree within the sign, which the table below assumes.
         if (planetIndex == 8 || planetIndex == 9) {
-            planetLong = ephemeris.getDegreeInSign(planetIndex);
+            planetLong = horoscope.getDegreeInSign(planetIndex);
         } else {
-            planetLong = ephemeris.getDegreeInSign(planetIndex);
+            planetLong = horoscope.getDegreeInSign(planetIndex);
         }
 
         // The sign's trinity group picks which of three numberings is used. Group 1 counts up from
         // 1. Group 2 counts down from 150. Every other group value starts at 76, counts up to 150,
         // then wraps to 1 at 15°.
-        int signIndex = ephemeris.getSignIndex(planetIndex);
+        int signIndex = horoscope.getSignIndex(planetIndex);
 
         // Only this first range includes its lower end (0°00'00"). Every later range excludes its
         // lower bound and includes its upper bound, so an exact boundary belongs to the earlier
         // segment. Example: 0°30'00" returns 1 for group 1, while 0°30'01" returns 2.
         if (planetLong >= parseDms("000:00:00") && planetLong <= parseDms("000:30:00")) {
-            // getTrinityIndex is called again in each branch rather than cached, so it must return
+            // getSignQuality is called again in each branch rather than cached, so it must return
             // the same value across calls within one lookup.
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 1;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 150;
             else return 76;
         } else if ((planetLong > parseDms("000:30:00")) & (planetLong <= parseDms("000:40:00")  )) {
             // For most segments the group 2 value mirrors group 1 as 151 minus the group 1 value,
             // here 151 - 2 = 149. The third group's value is the group 1 value plus 75, here 2 +
             // 75 = 77.
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 2;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 149;
             else return 77;
         } else if ((planetLong > parseDms("000:40:00")) & (planetLong <= parseDms("000:45:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 3;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 148;
             else return 78;
         } else if ((planetLong > parseDms("000:45:00")) & (planetLong <= parseDms("001:00:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 4;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 147;
             else return 79;
         } else if ((planetLong > parseDms("001:00:00")) & (planetLong <= parseDms("001:06:40")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 5;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 146;
             else return 80;
         } else if ((planetLong > parseDms("001:06:40")) & (planetLong <= parseDms("001:15:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 6;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 145;
             else return 81;
         } else if ((planetLong > parseDms("001:15:00")) & (planetLong <= parseDms("001:20:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 7;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 144;
             else return 82;
         } else if ((planetLong > parseDms("001:20:00")) & (planetLong <= parseDms("001:30:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 8;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 143;
             else return 83;
         } else if ((planetLong > parseDms("001:30:00")) & (planetLong <= parseDms("001:52:30")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 9;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 142;
             else return 84;
         } else if ((planetLong > parseDms("001:52:30")) & (planetLong <= parseDms("002:00:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 10;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 141;
             else return 85;
         } else if ((planetLong > parseDms("002:00:00")) & (planetLong <= parseDms("002:13:20")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 11;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 140;
             else return 86;
         } else if ((planetLong > parseDms("002:13:20")) & (planetLong <= parseDms("002:15:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 12;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 139;
             else return 87;
         } else if ((planetLong > parseDms("002:15:00")) & (planetLong <= parseDms("002:30:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 13;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 138;
             else return 88;
         } else if ((planetLong > parseDms("002:30:00")) & (planetLong <= parseDms("002:40:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 14;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 137;
             else return 89;
         } else if ((planetLong > parseDms("002:40:00")) & (planetLong <= parseDms("003:00:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 15;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 136;
             else return 90;
         } else if ((planetLong > parseDms("003:00:00")) & (planetLong <= parseDms("003:20:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 16;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 135;
             else return 91;
         } else if ((planetLong > parseDms("003:20:00")) & (planetLong <= parseDms("003:30:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 17;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 134;
             else return 92;
         } else if ((planetLong > parseDms("003:30:00")) & (planetLong <= parseDms("003:45:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 18;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 133;
             else return 93;
         } else if ((planetLong > parseDms("003:45:00")) & (planetLong <= parseDms("004:00:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 19;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 132;
             else return 94;
         } else if ((planetLong > parseDms("004:00:00")) & (planetLong <= parseDms("004:17:08")  )) {
             // Bounds such as 4°17'08" and 8°34'16" are whole-second values. parseDms only sees the
             // seconds written here, so a longitude a fraction of a second past one of them lands
             // in the next segment.
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 20;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 131;
             else return 95;
         } else if ((planetLong > parseDms("004:17:08")) & (planetLong <= parseDms("004:26:40")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 21;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 130;
             else return 96;
         } else if ((planetLong > parseDms("004:26:40")) & (planetLong <= parseDms("004:30:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 22;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 129;
             else return 97;
         } else if ((planetLong > parseDms("004:30:00")) & (planetLong <= parseDms("004:40:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 23;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 128;
             else return 98;
         } else if ((planetLong > parseDms("004:40:00")) & (planetLong <= parseDms("005:00:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 24;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 127;
             else return 99;
         } else if ((planetLong > parseDms("005:00:00")) & (planetLong <= parseDms("005:15:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 25;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 126;
             else return 100;
         } else if ((planetLong > parseDms("005:15:00")) & (planetLong <= parseDms("005:20:00") )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 26;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 125;
             else return 101;
         } else if ((planetLong > parseDms("005:20:00")) & (planetLong <= parseDms("005:30:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 27;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 124;
             else return 102;
         } else if ((planetLong > parseDms("005:30:00")) & (planetLong <= parseDms("005:33:20")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 28;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 123;
             else return 103;
         } else if ((planetLong > parseDms("005:33:20")) & (planetLong <= parseDms("005:37:30")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 29;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 122;
             else return 104;
         } else if ((planetLong > parseDms("005:37:30")) & (planetLong <= parseDms("006:00:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 30;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 121;
             else return 105;
         } else if ((planetLong > parseDms("006:00:00")) & (planetLong <= parseDms("006:15:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 31;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 120;
             else return 106;
         } else if ((planetLong > parseDms("006:15:00")) & (planetLong <= parseDms("006:30:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 32;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 119;
             else return 107;
         } else if ((planetLong > parseDms("006:30:00")) & (planetLong <= parseDms("006:40:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 33;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 118;
             else return 108;
         } else if ((planetLong > parseDms("006:40:00")) & (planetLong <= parseDms("006:45:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 34;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 117;
             else return 109;
         } else if ((planetLong > parseDms("006:45:00")) & (planetLong <= parseDms("007:00:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 35;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 116;
             else return 110;
         } else if ((planetLong > parseDms("007:00:00")) & (planetLong <= parseDms("007:20:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 36;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 115;
             else return 111;
         } else if ((planetLong > parseDms("007:20:00")) & (planetLong <= parseDms("007:30:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 37;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 114;
             else return 112;
         } else if ((planetLong > parseDms("007:30:00")) & (planetLong <= parseDms("007:46:40")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 38;
             else return 113;
         } else if ((planetLong > parseDms("007:46:40")) & (planetLong <= parseDms("008:00:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 39;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 112;
             else return 114;
         } else if ((planetLong > parseDms("008:00:00")) & (planetLong <= parseDms("008:15:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 40;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 111;
             else return 115;
         } else if ((planetLong > parseDms("008:15:00")) & (planetLong <= parseDms("008:30:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 41;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 110;
             else return 116;
         } else if ((planetLong > parseDms("008:30:00")) & (planetLong <= parseDms("008:34:16")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 42;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 109;
             else return 117;
         } else if ((planetLong > parseDms("008:34:16")) & (planetLong <= parseDms("008:40:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 43;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 108;
             else return 118;
         } else if ((planetLong > parseDms("008:40:00")) & (planetLong <= parseDms("008:45:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 44;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 107;
             else return 119;
         } else if ((planetLong > parseDms("008:45:00")) & (planetLong <= parseDms("008:53:20")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 45;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 106;
             else return 120;
         } else if ((planetLong > parseDms("008:53:20")) & (planetLong <= parseDms("009:00:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 46;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 105;
             else return 121;
         } else if ((planetLong > parseDms("009:00:00")) & (planetLong <= parseDms("009:20:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 47;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 104;
             else return 122;
         } else if ((planetLong > parseDms("009:20:00")) & (planetLong <= parseDms("009:22:30")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 48;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 103;
             else return 123;
         } else if ((planetLong > parseDms("009:22:30")) & (planetLong <= parseDms("009:30:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 49;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 102;
             else return 124;
         } else if ((planetLong > parseDms("009:30:00")) & (planetLong <= parseDms("009:45:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 50;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 101;
             else return 125;
         } else if ((planetLong > parseDms("009:45:00")) & (planetLong <= parseDms("010:00:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 51;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 100;
             else return 126;
         } else if ((planetLong > parseDms("010:00:00")) & (planetLong <= parseDms("010:30:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 52;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 99;
             else return 127;
         } else if ((planetLong > parseDms("010:30:00")) & (planetLong <= parseDms("010:40:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 53;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 98;
             else return 128;
         } else if ((planetLong > parseDms("010:40:00")) & (planetLong <= parseDms("011:00:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 54;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 97;
             else return 129;
         } else if ((planetLong > parseDms("011:00:00")) & (planetLong <= parseDms("011:06:40")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 55;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 96;
             else return 130;
         } else if ((planetLong > parseDms("011:06:40")) & (planetLong <= parseDms("011:15:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 56;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 95;
             else return 131;
         } else if ((planetLong > parseDms("011:15:00")) & (planetLong <= parseDms("011:20:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 57;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 94;
             else return 132;
         } else if ((planetLong > parseDms("011:20:00")) & (planetLong <= parseDms("011:30:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 58;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 93;
             else return 133;
         } else if ((planetLong > parseDms("011:30:00")) & (planetLong <= parseDms("012:00:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 59;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 92;
             else return 134;
         } else if ((planetLong > parseDms("012:00:00")) & (planetLong <= parseDms("012:13:20")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 60;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 91;
             else return 135;
         } else if ((planetLong > parseDms("012:13:20")) & (planetLong <= parseDms("012:30:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 61;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 90;
             else return 136;
         } else if ((planetLong > parseDms("012:30:00")) & (planetLong <= parseDms("012:40:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 62;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 89;
             else return 137;
         } else if ((planetLong > parseDms("012:40:00")) & (planetLong <= parseDms("012:45:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 63;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 88;
             else return 138;
         } else if ((planetLong > parseDms("012:45:00")) & (planetLong <= parseDms("012:51:25")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 64;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 87;
             else return 139;
         } else if ((planetLong > parseDms("012:51:25")) & (planetLong <= parseDms("013:00:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 65;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 86;
             else return 140;
         } else if ((planetLong > parseDms("013:00:00")) & (planetLong <= parseDms("013:07:30")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 66;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 85;
             else return 141;
         } else if ((planetLong > parseDms("013:07:30")) & (planetLong <= parseDms("013:20:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 67;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 84;
             else return 142;
         } else if ((planetLong > parseDms("013:20:00")) & (planetLong <= parseDms("013:30:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 68;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 83;
             else return 143;
         } else if ((planetLong > parseDms("013:30:00")) & (planetLong <= parseDms("013:45:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 69;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 82;
             else return 144;
         } else if ((planetLong > parseDms("013:45:00")) & (planetLong <= parseDms("014:00:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 70;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 81;
             else return 145;
         } else if ((planetLong > parseDms("014:00:00")) & (planetLong <= parseDms("014:15:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 71;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 80;
             else return 146;
         } else if ((planetLong > parseDms("014:15:00")) & (planetLong <= parseDms("014:26:40")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 72;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 79;
             else return 147;
         } else if ((planetLong > parseDms("014:26:40")) & (planetLong <= parseDms("014:30:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 73;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 78;
             else return 148;
         } else if ((planetLong > parseDms("014:30:00")) & (planetLong <= parseDms("014:40:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 74;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 77;
             else return 149;
         } else if ((planetLong > parseDms("014:40:00")) & (planetLong <= parseDms("015:00:00")  )) {
             // Last segment of the first half. Group 1 reaches 75 here, group 2 reaches 76, and the
             // third group reaches 150, its maximum.
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 75;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 76;
             else return 150;
         } else if ((planetLong > parseDms("015:00:00")) & (planetLong <= parseDms("015:20:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 76;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 75;
             else return 1;
         } else if ((planetLong > parseDms("015:20:00")) & (planetLong <= parseDms("015:30:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 77;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 74;
             else return 2;
         } else if ((planetLong > parseDms("015:30:00")) & (planetLong <= parseDms("015:33:20")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 78;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 73;
             else return 3;
         } else if ((planetLong > parseDms("015:33:20")) & (planetLong <= parseDms("015:45:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 79;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 72;
             else return 4;
         } else if ((planetLong > parseDms("015:45:00")) & (planetLong <= parseDms("016:00:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 80;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 71;
             else return 5;
         } else if ((planetLong > parseDms("016:00:00")) & (planetLong <= parseDms("016:15:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 81;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 70;
             else return 6;
         } else if ((planetLong > parseDms("016:15:00")) & (planetLong <= parseDms("016:30:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 82;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 69;
             else return 7;
         } else if ((planetLong > parseDms("016:30:00")) & (planetLong <= parseDms("016:40:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 83;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 68;
             else return 8;
         } else if ((planetLong > parseDms("016:40:00")) & (planetLong <= parseDms("016:52:30")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 84;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 67;
             else return 9;
         } else if ((planetLong > parseDms("016:52:30")) & (planetLong <= parseDms("017:00:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 85;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 66;
             else return 10;
         } else if ((planetLong > parseDms("017:00:00")) & (planetLong <= parseDms("017:08:34")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 86;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 65;
             else return 11;
         } else if ((planetLong > parseDms("017:08:34")) & (planetLong <= parseDms("017:15:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 87;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 64;
             else return 12;
         } else if ((planetLong > parseDms("017:15:00")) & (planetLong <= parseDms("017:20:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 88;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 63;
             else return 13;
         } else if ((planetLong > parseDms("017:20:00")) & (planetLong <= parseDms("017:30:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 89;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 62;
             else return 14;
         } else if ((planetLong > parseDms("017:30:00")) & (planetLong <= parseDms("017:46:40")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 90;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 61;
             else return 15;
         } else if ((planetLong > parseDms("017:46:40")) & (planetLong <= parseDms("018:00:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 91;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 60;
             else return 16;
         } else if ((planetLong > parseDms("018:00:00")) & (planetLong <= parseDms("018:30:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 92;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 59;
             else return 17;
         } else if ((planetLong > parseDms("018:30:00")) & (planetLong <= parseDms("018:40:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 93;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 58;
             else return 18;
         } else if ((planetLong > parseDms("018:40:00")) & (planetLong <= parseDms("018:45:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 94;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 57;
             else return 19;
         } else if ((planetLong > parseDms("018:45:00")) & (planetLong <= parseDms("018:53:20")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 95;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 56;
             else return 20;
         } else if ((planetLong > parseDms("018:53:20")) & (planetLong <= parseDms("019:00:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 96;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 55;
             else return 21;
         } else if ((planetLong > parseDms("019:00:00")) & (planetLong <= parseDms("019:20:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 97;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 54;
             else return 22;
         } else if ((planetLong > parseDms("019:20:00")) & (planetLong <= parseDms("019:30:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 98;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 53;
             else return 23;
         } else if ((planetLong > parseDms("019:30:00")) & (planetLong <= parseDms("020:00:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 99;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 52;
             else return 24;
         } else if ((planetLong > parseDms("020:00:00")) & (planetLong <= parseDms("020:15:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 100;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 51;
             else return 25;
         } else if ((planetLong > parseDms("020:15:00")) & (planetLong <= parseDms("020:30:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 101;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 50;
             else return 26;
         } else if ((planetLong > parseDms("020:30:00")) & (planetLong <= parseDms("020:37:30")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 102;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 49;
             else return 27;
         } else if ((planetLong > parseDms("020:37:30")) & (planetLong <= parseDms("020:40:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 103;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 48;
             else return 28;
         } else if ((planetLong > parseDms("020:40:00")) & (planetLong <= parseDms("021:00:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 104;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 47;
             else return 29;
         } else if ((planetLong > parseDms("021:00:00")) & (planetLong <= parseDms("021:06:40")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 105;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 46;
             else return 30;
         } else if ((planetLong > parseDms("021:06:40")) & (planetLong <= parseDms("021:15:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 106;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 45;
             else return 31;
         } else if ((planetLong > parseDms("021:15:00")) & (planetLong <= parseDms("021:20:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 107;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 44;
             else return 32;
         } else if ((planetLong > parseDms("021:20:00")) & (planetLong <= parseDms("021:25:42")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 108;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 43;
             else return 33;
         } else if ((planetLong > parseDms("021:25:42")) & (planetLong <= parseDms("021:30:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 109;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 42;
             else return 34;
         } else if ((planetLong > parseDms("021:30:00")) & (planetLong <= parseDms("021:45:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 110;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 41;
             else return 35;
         } else if ((planetLong > parseDms("021:45:00")) & (planetLong <= parseDms("022:00:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 111;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 40;
             else return 36;
         } else if ((planetLong > parseDms("022:00:00")) & (planetLong <= parseDms("022:13:20")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 112;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 39;
             else return 37;
         } else if ((planetLong > parseDms("022:13:20")) & (planetLong <= parseDms("022:30:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 113;
             else return 38;
         } else if ((planetLong > parseDms("022:30:00")) & (planetLong <= parseDms("022:40:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 114;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 37;
             else return 39;
         } else if ((planetLong > parseDms("022:40:00")) & (planetLong <= parseDms("023:00:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 115;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 36;
             else return 40;
         } else if ((planetLong > parseDms("023:00:00")) & (planetLong <= parseDms("023:15:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 116;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 35;
             else return 41;
         } else if ((planetLong > parseDms("023:15:00")) & (planetLong <= parseDms("023:20:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 117;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 34;
             else return 42;
         } else if ((planetLong > parseDms("023:20:00")) & (planetLong <= parseDms("023:30:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 118;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 33;
             else return 43;
         } else if ((planetLong > parseDms("023:30:00")) & (planetLong <= parseDms("023:45:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 119;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 32;
             else return 44;
         } else if ((planetLong > parseDms("023:45:00")) & (planetLong <= parseDms("024:00:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 120;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 31;
             else return 45;
         } else if ((planetLong > parseDms("024:00:00")) & (planetLong <= parseDms("024:22:30")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 121;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 30;
             else return 46;
         } else if ((planetLong > parseDms("024:22:30")) & (planetLong <= parseDms("024:26:40")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 122;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 29;
             else return 47;
         } else if ((planetLong > parseDms("024:26:40")) & (planetLong <= parseDms("024:30:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 123;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 28;
             else return 48;
         } else if ((planetLong > parseDms("024:30:00")) & (planetLong <= parseDms("024:40:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 124;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 27;
             else return 49;
         } else if ((planetLong > parseDms("024:40:00")) & (planetLong <= parseDms("024:45:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 125;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 26;
             else return 50;
         } else if ((planetLong > parseDms("024:45:00")) & (planetLong <= parseDms("025:00:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 126;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 25;
             else return 51;
         } else if ((planetLong > parseDms("025:00:00")) & (planetLong <= parseDms("025:20:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 127;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 24;
             else return 52;
         } else if ((planetLong > parseDms("025:20:00")) & (planetLong <= parseDms("025:30:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 128;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 23;
             else return 53;
         } else if ((planetLong > parseDms("025:30:00")) & (planetLong <= parseDms("025:33:20")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 129;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 22;
             else return 54;
         } else if ((planetLong > parseDms("025:33:20")) & (planetLong <= parseDms("025:42:51")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 130;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 21;
             else return 55;
         } else if ((planetLong > parseDms("025:42:51")) & (planetLong <= parseDms("026:00:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 131;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 20;
             else return 56;
         } else if ((planetLong > parseDms("026:00:00")) & (planetLong <= parseDms("026:15:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 132;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 19;
             else return 57;
         } else if ((planetLong > parseDms("026:15:00")) & (planetLong <= parseDms("026:30:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 133;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 18;
             else return 58;
         } else if ((planetLong > parseDms("026:30:00")) & (planetLong <= parseDms("026:40:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 134;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 17;
             else return 59;
         } else if ((planetLong > parseDms("026:40:00")) & (planetLong <= parseDms("027:00:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 135;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 16;
             else return 60;
         } else if ((planetLong > parseDms("027:00:00")) & (planetLong <= parseDms("027:20:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 136;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 15;
             else return 61;
         } else if ((planetLong > parseDms("027:20:00")) & (planetLong <= parseDms("027:30:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 137;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 14;
             else return 62;
         } else if ((planetLong > parseDms("027:30:00")) & (planetLong <= parseDms("027:45:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 138;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 13;
             else return 63;
         } else if ((planetLong > parseDms("027:45:00")) & (planetLong <= parseDms("027:46:40")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 139;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 12;
             else return 64;
         } else if ((planetLong > parseDms("027:46:40")) & (planetLong <= parseDms("028:00:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 140;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 11;
             else return 65;
         } else if ((planetLong > parseDms("028:00:00")) & (planetLong <= parseDms("028:07:30")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 141;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 10;
             else return 66;
         } else if ((planetLong > parseDms("028:07:30")) & (planetLong <= parseDms("028:30:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 142;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 9;
             else return 67;
         } else if ((planetLong > parseDms("028:30:00")) & (planetLong <= parseDms("028:40:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 143;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 8;
             else return 68;
         } else if ((planetLong > parseDms("028:40:00")) & (planetLong <= parseDms("028:45:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 144;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 7;
             else return 69;
         } else if ((planetLong > parseDms("028:45:00")) & (planetLong <= parseDms("028:53:20")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 145;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 6;
             else return 70;
         } else if ((planetLong > parseDms("028:53:20")) & (planetLong <= parseDms("029:00:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 146;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 5;
             else return 71;
         } else if ((planetLong > parseDms("029:00:00")) & (planetLong <= parseDms("029:15:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 147;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 4;
             else return 72;
         } else if ((planetLong > parseDms("029:15:00")) & (planetLong <= parseDms("029:20:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 148;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 3;
             else return 73;
         } else if ((planetLong > parseDms("029:20:00")) & (planetLong <= parseDms("029:30:00")  )) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 149;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 2;
             else return 74;
         } else if (planetLong > parseDms("029:30:00")) {
-            if (ephemeris.getTrinityIndex(signIndex) == 1)
+            if (horoscope.getSignQuality(signIndex) == 1)
                 return 150;
-            else if (ephemeris.getTrinityIndex(signIndex) == 2)
+            else if (horoscope.getSignQuality(signIndex) == 2)
                 return 1;
             else return 75;
         } else {

@@ -14,9 +14,9 @@ public class NadiamshaCalculatorTest {
 
     /** the calculator over a chart whose Sun (ephemeris body 0) and mean node (10) stand at a longitude */
     private NadiamshaCalculator at(double longitude) {
-        calculator.ephemeris = new Horoscope();
-        calculator.ephemeris.longitudes[0] = longitude;
-        calculator.ephemeris.longitudes[10] = longitude;
+        calculator.horoscope = new Horoscope();
+        calculator.horoscope.longitudes[0] = longitude;
+        calculator.horoscope.longitudes[10] = longitude;
         return calculator;
     }
 

@@ -81,7 +81,7 @@ public class ResultActivity extends AppCompatActivity implements FragmentDrawer.
         BirthData data=birthData;
         horoscope.houseSystem=data.houseCusp;
         horoscope.ayanamsa=data.ayanamsha;
-        horoscope.chartOption=data.rahuKetuPosition;
+        horoscope.trueNode=data.rahuKetuPosition;
         String dob=horoscope.dob=data.dob;
         String tob=data.tob;
         String convertedDob=horoscope.convertDate(dob, data);
