@@ -318,10 +318,10 @@ public class ChartFragment extends Fragment {
         // Navamsha Sign
         if (language.equalsIgnoreCase("english")) {
             remark += "64th Navamsha Sign is ";
-            remark += horoscope.getSignName(1, horoscope.getNavamsaSign(14));
+            remark += horoscope.getSignName(1, horoscope.get64thNavamsaSign(14));
         } else {
             remark += "64वां नवांश राशि ";
-            remark += horoscope.getSignName(1, horoscope.getNavamsaSign(14));
+            remark += horoscope.getSignName(1, horoscope.get64thNavamsaSign(14));
             remark += " है";
         }
         // Vargottama
@@ -406,7 +406,7 @@ public class ChartFragment extends Fragment {
                         // signLord and navamsaLord are overwritten here, so the row 15 and 16
                         // cells read values for their own point, not for the last body row.
                         signLord = Horoscope.getSignLord(Horoscope.getSignFromDegrees(horoscope.getMandiLongitude()));
-                        navamsaLord = Horoscope.getSignLord(Horoscope.getZodiacSign(horoscope.getMandiLongitude()));
+                        navamsaLord = Horoscope.getSignLord(Horoscope.getNavamsaSignOf(horoscope.getMandiLongitude()));
 
                         // Nakshatra number (1-27) from the longitude
                         double nakshatra = horoscope.getMandiLongitude() / (40 / (double) 3);
@@ -443,7 +443,7 @@ public class ChartFragment extends Fragment {
                     }
                     if (ct == 16) {
                         signLord = Horoscope.getSignLord(Horoscope.getSignFromDegrees(horoscope.getBhriguBindu()));
-                        navamsaLord = Horoscope.getSignLord(Horoscope.getZodiacSign(horoscope.getBhriguBindu()));
+                        navamsaLord = Horoscope.getSignLord(Horoscope.getNavamsaSignOf(horoscope.getBhriguBindu()));
 
                         // Nakshatra number (1-27) from the longitude
                         double nakshatra = Double.valueOf(horoscope.getBhriguBindu()) / (40 / (double) 3);
@@ -550,10 +550,10 @@ public class ChartFragment extends Fragment {
                         if (c == 5) {
                             if (language.equalsIgnoreCase("english")) {
                                 remark = "64th Navamsha Sign is ";
-                                remark += horoscope.getSignName(1,horoscope.getNavamsaSign((ct - 1)));
+                                remark += horoscope.getSignName(1,horoscope.get64thNavamsaSign((ct - 1)));
                             } else {
                                 remark = "64वां नवांश राशि ";
-                                remark += horoscope.getSignName(1,horoscope.getNavamsaSign((ct - 1)));
+                                remark += horoscope.getSignName(1,horoscope.get64thNavamsaSign((ct - 1)));
                                 remark += " है";
                             }
                             // Vargottama

@@ -122,7 +122,7 @@ public class Horoscope {
     }
 
     /** the navamsa sign of a longitude */
-    public static int getZodiacSign(double longitude) {
+    public static int getNavamsaSignOf(double longitude) {
         return (part(longitude, 10 / (double) 3, 108) - 1) % 12 + 1;
     }
 
@@ -169,11 +169,11 @@ public class Horoscope {
     }
 
     public int getNavamsaIndex(int body) {
-        return getZodiacSign(getLongitude(body));
+        return getNavamsaSignOf(getLongitude(body));
     }
 
     /** the sign of the 64th navamsa from the body's, the fourth sign from its navamsa sign */
-    public int getNavamsaSign(int body) {
+    public int get64thNavamsaSign(int body) {
         return MathUtil.normalizeSign(getNavamsaIndex(body) + 3);
     }
 

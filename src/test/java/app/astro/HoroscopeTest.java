@@ -94,7 +94,7 @@ public class HoroscopeTest {
         assertEquals(7, Horoscope.getNakshatraLordIndex(chart.getNakshatraIndex(2)));
         assertEquals(3, chart.getPadaNumber(2));
         assertEquals(7, chart.getNavamsaIndex(2));
-        assertEquals(10, chart.getNavamsaSign(2));
+        assertEquals(10, chart.get64thNavamsaSign(2));
     }
 
     @Test
