@@ -90,7 +90,7 @@ public final class NadiamshaCalculator extends MathUtil {
             planetLong = horoscope.getDegreeInSign(planetIndex);
         }
 
-        // The sign's trinity group picks which of three numberings is used. Group 1 counts up from
+        // The sign's quality group picks which of three numberings is used. Group 1 counts up from
         // 1. Group 2 counts down from 150. Every other group value starts at 76, counts up to 150,
         // then wraps to 1 at 15°.
         int signIndex = horoscope.getSignIndex(planetIndex);
