@@ -27,9 +27,9 @@ public class HouseHelp extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_house_help);
-        // The cast assumes the store returns a BirthData instance. The language field is read
-        // right away, so it must not be null. Otherwise the equalsIgnoreCase calls below throw.
-        userSettings = (BirthData) BirthDataStore.load(this);
+        // The language field is read right away, so it must not be null. Otherwise the
+        // equalsIgnoreCase calls below throw.
+        userSettings = BirthDataStore.load(this);
         language = userSettings.language;
         // This throws a NullPointerException if the activity is started without extras. If the
         // "houseNumber" extra is missing, getInt returns 0. Zero falls to the default cases below,

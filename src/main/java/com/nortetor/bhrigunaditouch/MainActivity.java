@@ -595,16 +595,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         // count ds stays "" and the DST fields are left unchanged.
                         if (noOfTokens == 3) {
                             // Locality is given
-                            ds = resolver.getDstOffset(tokenList.get(2).toString(),
-                                    tokenList.get(1).toString(), tokenList.get(0).toString(),
+                            ds = resolver.getDstOffset(tokenList.get(2),
+                                    tokenList.get(1), tokenList.get(0),
                                     dateTime, timeString);
                             Log.i("DST", ds);
                         }
 
                         if (noOfTokens == 2) {
                             // Locality is not given
-                            ds = resolver.getDstOffset(tokenList.get(1).toString(), tokenList
-                                            .get(0).toString(), "", dateTime, timeString
+                            ds = resolver.getDstOffset(tokenList.get(1), tokenList
+                                            .get(0), "", dateTime, timeString
                             );
 
                         }

@@ -203,7 +203,7 @@ public class ResearchDataActivity extends Activity {
 		if (hr < 10)
 			hrStr += "0";
 		hrStr += hr;
-		double minTmp = (n - hr) * (double) 60;
+		double minTmp = (n - hr) * 60;
 		// Minutes are truncated, not rounded, so a fraction such as 0.99 h yields 59, never 60.
 		int min = (int) minTmp;
 		String minStr = "";
@@ -229,7 +229,7 @@ public class ResearchDataActivity extends Activity {
 		if (hr < 10)
 			hrStr += "0";
 		hrStr += hr;
-		double minTmp = (n - hr) * (double) 60;
+		double minTmp = (n - hr) * 60;
 		int min = (int) minTmp;
 		String minStr = "";
 		if (min < 10)

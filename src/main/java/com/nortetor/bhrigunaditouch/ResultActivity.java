@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.MobileAds;
 import com.nortetor.bhrigunaditouch.nav.FragmentDrawer;
 
@@ -72,7 +71,7 @@ public class ResultActivity extends AppCompatActivity implements FragmentDrawer.
     if(which!=0) {
       // If not yet loaded, read the birth data from storage and compute the chart.
       if(birthData==null)
-        birthData=(BirthData)BirthDataStore.load(this);
+        birthData=BirthDataStore.load(this);
       // The chart is computed only on first use; later selections reuse chartResult even if the
       // stored birth data changes.
       if(chartResult==null) {
@@ -268,14 +267,14 @@ public class ResultActivity extends AppCompatActivity implements FragmentDrawer.
     drawer.drawerLayout.post(new DrawerStateSync(drawer));
     drawer.activity=this;
     // building menu items
-    menuItems=(List) new ListHolder(this).items;
+    menuItems=new ListHolder(this).items;
 
     // Open the default fragment
     showFragment(2);
 
     MobileAds.initialize(this);
 
-    BaseAdView mAdView = (AdView) findViewById(R.id.adView);
+    AdView mAdView = (AdView) findViewById(R.id.adView);
 
     AdRequest.Builder builder = new AdRequest.Builder();
 

@@ -36,7 +36,7 @@ public class SignHelp extends Activity implements View.OnClickListener
 		webView = (WebView) findViewById(R.id.webView1);
 		Button btnBack = findViewById(R.id.btnBack);
 		btnBack.setOnClickListener(this);
-		BirthData data = (BirthData) BirthDataStore.load(this);
+		BirthData data = BirthDataStore.load(this);
 		language = data.language;
 		// These four languages have no sign text of their own here, so they fall back to the Hindi
 		// table and labels.

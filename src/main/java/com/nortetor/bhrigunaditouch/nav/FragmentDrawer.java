@@ -113,8 +113,8 @@ public class FragmentDrawer extends Fragment {
 		super.onCreate(savedInstanceState);
 		// Profile and menu items are loaded here so onCreateView can use them; profile may be
 		// null.
-		profile = (BirthData) BirthDataStore.load(getActivity());
-		items = (List) new ListHolder(getActivity()).items;
+		profile = BirthDataStore.load(getActivity());
+		items = new ListHolder(getActivity()).items;
 	}
 
 	@Override
