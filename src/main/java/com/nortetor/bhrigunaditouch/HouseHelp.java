@@ -482,9 +482,8 @@ public class HouseHelp extends Activity implements View.OnClickListener {
         final String encoding = "UTF-8";
 
         // The page body is given a light background and justified text. The heading and the house
-        // text follow it. The StringBuilder holds only the opening markup and is concatenated as a
-        // String.
-        String html = new StringBuilder("<html><body style='background-color: #F0F4C3; text-align:justify'>") + houseContent + "</body></html>";
+        // text follow it.
+        String html = "<html><body style='background-color: #F0F4C3; text-align:justify'>" + houseContent + "</body></html>";
         WebSettings webSettings = webView.getSettings();
 
         // The value returned here is used only as a size bucket from 1 to 4. It picks the default

@@ -1,7 +1,6 @@
 package com.nortetor.bhrigunaditouch;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -98,10 +97,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle(R.string.title_update_jatak_data);
             builder.setMessage(R.string.messege_update_jatak_data);
-            DialogInterface.OnClickListener onYesClick = new UpdateDataClickListener(this);
-            builder.setPositiveButton(R.string.update_jatak_data_positive_button_text, onYesClick);
-            DialogInterface.OnClickListener onNoClick = new EmptyDialogClickListener();
-            builder.setNegativeButton(R.string.update_jatak_data_negative_button_text, onNoClick);
+            builder.setPositiveButton(R.string.update_jatak_data_positive_button_text, new UpdateDataClickListener(this));
+            builder.setNegativeButton(R.string.update_jatak_data_negative_button_text, new EmptyDialogClickListener());
             return builder.create();
         }
     }

@@ -203,9 +203,8 @@ public class ResearchDataActivity extends Activity {
 		if (hr < 10)
 			hrStr += "0";
 		hrStr += hr;
-		double minTmp = (n - hr) * 60;
 		// Minutes are truncated, not rounded, so a fraction such as 0.99 h yields 59, never 60.
-		int min = (int) minTmp;
+		int min = (int) ((n - hr) * 60);
 		String minStr = "";
 		if (min < 10)
 			minStr += "0";
@@ -229,8 +228,7 @@ public class ResearchDataActivity extends Activity {
 		if (hr < 10)
 			hrStr += "0";
 		hrStr += hr;
-		double minTmp = (n - hr) * 60;
-		int min = (int) minTmp;
+		int min = (int) ((n - hr) * 60);
 		String minStr = "";
 		if (min < 10)
 			minStr += "0";

@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -231,10 +230,9 @@ public class ResultActivity extends AppCompatActivity implements FragmentDrawer.
 
     // Replace fragment if possible.
     if(f!=null) {
-      FragmentManager fm=getSupportFragmentManager();
       // Only replaces the container when a fragment was chosen; an unknown entry type leaves the
       // current screen and title unchanged.
-      fm.beginTransaction().replace(R.id.container_body, f).commit();
+      getSupportFragmentManager().beginTransaction().replace(R.id.container_body, f).commit();
       getSupportActionBar().setTitle(title);// Set the fragment title
       titleText.setText(title);
     }
@@ -255,7 +253,6 @@ public class ResultActivity extends AppCompatActivity implements FragmentDrawer.
     titleText.setText("Astro Remedies Pro");
 
     // set up the navigation drawer
-    getSupportFragmentManager();
     drawer=((FragmentDrawer)getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer));
     DrawerLayout drawerLayout=(DrawerLayout)findViewById(R.id.drawer_layout);
     drawer.drawerView=drawer.getActivity().findViewById(R.id.fragment_navigation_drawer);
@@ -276,9 +273,7 @@ public class ResultActivity extends AppCompatActivity implements FragmentDrawer.
 
     AdView mAdView = (AdView) findViewById(R.id.adView);
 
-    AdRequest.Builder builder = new AdRequest.Builder();
-
-    AdRequest adRequest = builder.build();
+    AdRequest adRequest = new AdRequest.Builder().build();
     mAdView.loadAd(adRequest);
   }
 }

@@ -348,8 +348,7 @@ public class SelectPlaceActivity extends AppCompatActivity implements View.OnCli
 
 		@Override
 		public final void bindView(View view, Context context, Cursor cursor) {
-			String sugst = formatRow(cursor);
-			((TextView) view).setText(sugst);
+			((TextView) view).setText(formatRow(cursor));
 		}
 
 		@Override

@@ -81,11 +81,10 @@ public class FragmentDrawer extends Fragment {
 	    	// onSingleTapUp returns true. A click therefore fires once per tap and not for each
 	    	// move event.
 	    	if (view != null && itemListener != null && gestureDetector.onTouchEvent(e)) {
-	    		ItemClickListener clickListener = itemListener;
 	            // Position is -1 when the view has no holder or the holder is not attached to a
 	            // RecyclerView.
 	            int position = rv.getChildAdapterPosition(view);
-	            clickListener.onItemClick(view, position);
+	            itemListener.onItemClick(view, position);
 	        }
 	        // Always returns false so the list keeps receiving touches and can still scroll.
 	        return false;
