@@ -44,12 +44,12 @@ public class DesktopProductDescription extends AppCompatActivity implements View
 	     */
 	    public int pImage;
 	@Override
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{
 		// Both the call button and the website link send their clicks here. They are told apart by
 		// view id, and any other id does nothing.
-		int i = paramView.getId();
-		if(i==R.id.btnCall)
+		int id = view.getId();
+		if(id==R.id.btnCall)
 		{
 			// This checks only that the device has telephony hardware. Tablets without it get the
 			// toast instead of a failed call intent.
@@ -73,7 +73,7 @@ public class DesktopProductDescription extends AppCompatActivity implements View
 				}
 			
 		}
-		else if(i==R.id.tvWebsiteLink)
+		else if(id==R.id.tvWebsiteLink)
 		{
 			// The catch covers both a missing browser (no activity to handle the intent) and a
 			// null websiteUrl when the position matched no product. Either way the user sees a

@@ -20,7 +20,7 @@ import app.birth.BirthDataStore;
 public class HouseHelp extends Activity implements View.OnClickListener {
     public WebView webView;
     public String houseContent, language;
-    public BirthData userSettings;
+    public BirthData birthData;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -29,12 +29,12 @@ public class HouseHelp extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_house_help);
         // The language field is read right away, so it must not be null. Otherwise the
         // equalsIgnoreCase calls below throw.
-        userSettings = BirthDataStore.load(this);
-        language = userSettings.language;
+        birthData = BirthDataStore.load(this);
+        language = birthData.language;
         // This throws a NullPointerException if the activity is started without extras. If the
         // "houseNumber" extra is missing, getInt returns 0. Zero falls to the default cases below,
         // so the page shows an empty heading and no body text.
-        int selectedInt = this.getIntent().getExtras().getInt("houseNumber");
+        int houseNumber = this.getIntent().getExtras().getInt("houseNumber");
 
         webView = (WebView) findViewById(R.id.webView1);
 
@@ -46,7 +46,7 @@ public class HouseHelp extends Activity implements View.OnClickListener {
 
         // This reads the same value a second time, so the language fallback below always works
         // from the stored setting.
-        language = userSettings.language;
+        language = birthData.language;
 
         // These languages have no text of their own here and are shown in Hindi
         if (language.equalsIgnoreCase("bengali") || language.equalsIgnoreCase("gujrati") || language.equalsIgnoreCase("telugu") || language.equalsIgnoreCase("marathi")) {
@@ -58,7 +58,7 @@ public class HouseHelp extends Activity implements View.OnClickListener {
 
         // This picks the heading only. House numbers 1 to 12 map to an ordinal label, and anything
         // else gives an empty heading.
-        switch (selectedInt) {
+        switch (houseNumber) {
             case 1:
                 houseContent = "1st house/bhava";
                 break;
@@ -107,20 +107,20 @@ public class HouseHelp extends Activity implements View.OnClickListener {
 
         // The body text stays empty for any number with no case below. The page then shows only
         // the heading.
-        String x = "";
+        String houseText = "";
         // Each case chooses between Hindi and English text using the language resolved above. The
         // strings are HTML fragments that are inserted into the page as they are, without
         // escaping.
-        switch (selectedInt) {
+        switch (houseNumber) {
             case 1:
             // A value of 14 shows the text for house 1, but the heading switch above has no label
             // for 14. So the heading is empty while the body is the house 1 text.
             case 14:
 
                 if (language.equalsIgnoreCase("hindi"))
-                    x = "<h3>कारक  -</h3>" + "सूर्य (स्वास्थ्य, शक्ति, दीर्घायु)।<br>" + "चंद्रमा (शरीर)।<br>" + "मंगल (कपाल/सिर)।<br><h3>लक्षण  -</h3>" + "स्थूल -   भौतिक शरीर।<br><h3>सूक्ष्म  -   </h3>स्वास्थ्य, संरचना।<br>" + "(अ) बुध व बृहस्पति को दिशात्मक/संचालन शक्ति प्रदान करता है।<br>" + "(ब) स्वयं का भाव (तीसरे, दसवें, ग्यारहवें भाव सहित)<br><h3>रिश्तों का सूचक  - </h3>  नाना, दादी।<br><h3>शरीर के अंग  -   </h3>चेहरे का ऊपरी भाग, सिर, बाल, गर्दन, त्वचा, श्रोणि।<br><h3>द्रक्कन कुण्डली के अनुसार  -   </h3>" + "(अ) सिर, <br>(ब) गर्दन, <br>(स) श्रोणि।<br><h3>तनभावका प्रतीक  -  </h3> " + "खुशहाली, समृद्धि, स्वरूप, प्रकृति, चरित्र, व्यक्तित्व, स्वास्थ्य, स्व, दीर्घायु, कद, स्वभाव, मिजाज, प्राण व ताकत, बचपन, भौतिक शरीर, प्रयासों में सफलता या असफलता, ख्याति (सूर्य व दसवां भाव), सामान्य हालचाल पूछने वाला व्यक्ति, जीवन का प्रारम्भ, वातावरण।";
+                    houseText = "<h3>कारक  -</h3>" + "सूर्य (स्वास्थ्य, शक्ति, दीर्घायु)।<br>" + "चंद्रमा (शरीर)।<br>" + "मंगल (कपाल/सिर)।<br><h3>लक्षण  -</h3>" + "स्थूल -   भौतिक शरीर।<br><h3>सूक्ष्म  -   </h3>स्वास्थ्य, संरचना।<br>" + "(अ) बुध व बृहस्पति को दिशात्मक/संचालन शक्ति प्रदान करता है।<br>" + "(ब) स्वयं का भाव (तीसरे, दसवें, ग्यारहवें भाव सहित)<br><h3>रिश्तों का सूचक  - </h3>  नाना, दादी।<br><h3>शरीर के अंग  -   </h3>चेहरे का ऊपरी भाग, सिर, बाल, गर्दन, त्वचा, श्रोणि।<br><h3>द्रक्कन कुण्डली के अनुसार  -   </h3>" + "(अ) सिर, <br>(ब) गर्दन, <br>(स) श्रोणि।<br><h3>तनभावका प्रतीक  -  </h3> " + "खुशहाली, समृद्धि, स्वरूप, प्रकृति, चरित्र, व्यक्तित्व, स्वास्थ्य, स्व, दीर्घायु, कद, स्वभाव, मिजाज, प्राण व ताकत, बचपन, भौतिक शरीर, प्रयासों में सफलता या असफलता, ख्याति (सूर्य व दसवां भाव), सामान्य हालचाल पूछने वाला व्यक्ति, जीवन का प्रारम्भ, वातावरण।";
                 else
-                    x = "<h3>Karaka: </h3>&nbspSun (health, vigour, longevity).<br>" +
+                    houseText = "<h3>Karaka: </h3>&nbspSun (health, vigour, longevity).<br>" +
                             "Moon (body).<br>" +
                             "Mars (skull).<br>" +
                             "<h3>Indications:</h3>" +
@@ -133,13 +133,13 @@ public class HouseHelp extends Activity implements View.OnClickListener {
                             "</h3><h3>Stands for:</h3> " +
                             "Happiness, prosperity, appearance, nature, character, personality, health, self, longevity, stature, disposition, temperament, vitality & vigour, childhood, physical body, success or failure in attempts, fame (Sun & House 10), general well being person asking question, beginning of life, environment.";
                 // Every case ends with a break. Removing one would let the next house's text
-                // overwrite x.
+                // overwrite houseText.
                 break;
 
 
             case 2:
                 if (language.equalsIgnoreCase("hindi"))
-                    x = "<h3>कारक  - </h3> " +
+                    houseText = "<h3>कारक  - </h3> " +
                             "<br>बृहस्पिति (परिवार, धनं)।<br>" +
                             "बुध (भाषणं)।<br>" +
                             "शुक्र (परिवारं)।<br>" +
@@ -156,7 +156,7 @@ public class HouseHelp extends Activity implements View.OnClickListener {
                             "<br><h3>का प्रतीक  -</h3>   " +
                             "परिवार, मित्र, सांसारिक योग्यता, धन, बैंक में जमा धन, वित्तिय मामले, भौतिक कल्याण, सोना, चांदी, मोती, माणिक, स्टॉक व शेयर बांड, बैंकर/साहूकार, बिक्री योग्य व परिवर्तनशील सम्पत्ति, भाषण, वकील, शिक्षा, अध्ययन, कागजात, चेहरा, दाईं आँख, दूसरा विवाह, दृष्टि, सुरक्षा, मुर्दाघर, मृत्यु, स्व-लाभ/स्वयं के प्रयासों द्वारा प्राप्त लाभ।";
                 else
-                    x = "<h3>Karaka:</h3>" +
+                    houseText = "<h3>Karaka:</h3>" +
                             "<br>Jupiter (family, wealth).<br>" +
                             "Mercury (speech).<br>" +
                             "Venus (family)<br>" +
@@ -170,7 +170,7 @@ public class HouseHelp extends Activity implements View.OnClickListener {
 
             case 3:
                 if (language.equalsIgnoreCase("hindi"))
-                    x = "<h3>कारक  -  </h3>" +
+                    houseText = "<h3>कारक  -  </h3>" +
                             "मंगल (भाई, साहस, हिंसा)।<br>" +
                             "शनि (दुख, दीर्घायु)।<br>" +
                             "बुध (पड़ोसी, पड़ोसी देश, रेल परिवहन, संचार)।<br>" +
@@ -190,7 +190,7 @@ public class HouseHelp extends Activity implements View.OnClickListener {
                             "<h3><br>का प्रतीक - </h3>  " +
                             "छोटा भाई, रिश्ते, उपपत्नी/मिस्ट्रेस, पड़ोसी, नौकर, जीवनशक्ति, योग्यता, खुशी, सद्गुण, साहस, मानसिक भ्रम, मानसिक झुकाव, संचार, पत्रकार, संदेशवाहक, रिर्पोटर, पत्रकारिता, सम्पादक, प्रकाशन, लेखन, मुद्रणालय/छापाखाना, पत्राचार, लेटर बाक्स, डाकघर, डाक, विमान डाक, टेलिप्रिन्ट, टेलिग्राफ, टेलिविजन, टेलिफोन, भौतिक उन्नति के लिए कम मन, साइकिल, बस, ट्राम, रेलवे, निवास परिवर्तन, सम्पत्ति का बंटवारा, कागजात, अनुबंधों व समझौते पर हस्ताक्षर करना, वैधता, लेखांकन/एकाउन्टिंग, गणित, ज्योतिषि, लेखक, वास्तुकार, पुस्तकालय, वार्ता, स्मृति, हथियार/भुजाएं, छोटी यात्राएं, दीर्घायु, दृढ़ता।";
                 else
-                    x = "<h3>Karaka:</h3>" +
+                    houseText = "<h3>Karaka:</h3>" +
                             "Mars (brothers, courage, violence)<br>" +
                             "Saturn (Misery, longevity)<br>" +
                             "Mercury (Neighbours, neighbouring countries, railways transportation, communications)<br><h3>Indications:</h3> <br>" +
@@ -202,7 +202,7 @@ public class HouseHelp extends Activity implements View.OnClickListener {
                 break;
             case 4:
                 if (language.equalsIgnoreCase("hindi"))
-                    x = "<h3>कारक  - </h3>" +
+                    houseText = "<h3>कारक  - </h3>" +
                             " चंद्रमा (माता, भावना)।<br>" +
                             "बुध (शिक्षा, सीखना)।<br>" +
                             "मंगल (निर्मित -  सम्पत्ति)।<br>" +
@@ -218,7 +218,7 @@ public class HouseHelp extends Activity implements View.OnClickListener {
                             " (अ) दाईं नासिका  - छिद्र, <br>(ब) शरीर का दायां भाग, <br>(स) दाईं जांघ।मातृस्थान, सुखस्थान, विद्याभाव, वाहनस्थान, भूमिभाव।<br>" +
                             "<h3>का प्रतीक  -   </h3>माता, मित्र, नीजि मामले, महिला जातक का दाम्पत्य जीवन, गुप्त जीवन, गुप्त, संगम व सतीत्व, सामान्य कल्याण, ख्याति, प्रसिद्धि, नैतिक गुण मंगल (ईमानदारी, सच्चाई, वफादारी आदि), मानसिक शांति, अधिग्रहण, शिक्षा, बुद्धि, आनन्द, अनुराग, सुविधाएं, निवास, सम्पत्ति (पैतृक, भूमि, निर्मित), तम्बु, मंडप, झूठे आरोप, जहां चोरी की सम्पत्ति रखी गई हो, व्यापार, कृषि -  भूमि, कृषि, खाद्यान्न, मैदान, फसल, मवेशी, बगीचा, खानें, जनसमूह, बचत, मौसम। ";
                 else
-                    x = "<h3>Karaka:</h3>" +
+                    houseText = "<h3>Karaka:</h3>" +
                             "Moon (mother, emotion)<br>" +
                             "Mercury (education, learning)<br>" +
                             "Mars (constructed property)<br>" +
@@ -243,7 +243,7 @@ public class HouseHelp extends Activity implements View.OnClickListener {
 
             case 5:
                 if (language.equalsIgnoreCase("hindi"))
-                    x = "<h3>कारक  - </h3>" +
+                    houseText = "<h3>कारक  - </h3>" +
                             " बृहस्पति (संतान, शिक्षा, ज्ञान, देवता, राज्य की सजावट)।<br>" +
                             "बुध ( बुद्धि, अनुपार्जित धन, शेयर, लॉटरी)।<br>" +
                             "<h3>लक्षण-  </h3>" +
@@ -258,7 +258,7 @@ public class HouseHelp extends Activity implements View.OnClickListener {
                             "<h3>का प्रतीक- </h3>" +
                             "   पिता, संतान, यश, स्थिति, प्रतिष्ठा, आकसि्मक धन, ज्ञान, बुद्धि, दिमाग, बौद्धिक क्षमता, जुआरी प्रवृत्ति, स्मृति, सट्टा, आगामी जीवन का ज्ञान, पत्नी या माता- पिता का भाग्य, चोंचलेबाजी व प्रेम संबंधी मामले, मनबहलाव, तरोताजा होने के लिए मनोरंजन, मनोरंजन जिनमें यौन क्रियाएं भी शामिल हों, पत्नी को लाभ, त्योहार के अवसर, धार्मिक मानसिकता, भक्ति, अच्छी नैतिकता, भावनाएं, रोमांचक, पहली संकल्पना, दूरदर्शिता, साधना, भोग/विषय सुख, समाज, क्रासवर्ड पजल (पहेली), संगीत, नृत्य, ओपेरा (संगीत - नाटक), खेल, नाटक, शेयर- बाजार, शेयर, ताश, लॉटरी, शर्त लगाना, खेल - कूद, घुड़दौड़, जुआ, प्रकाशन, सरकारी विज्ञापन, मंत्रालयी सेवा, अनैतिकता, देवता, कोर्ट शिप, ब्लात्कार, अपहरण।";
                 else
-                    x = "<h3>Karaka:</h3>Jupiter (children, education, knowledge, deity, state decorations)<br>" +
+                    houseText = "<h3>Karaka:</h3>Jupiter (children, education, knowledge, deity, state decorations)<br>" +
                             "Mercury (intelligence, unearned money, shares, lottery)<br>" +
                             "<h3>Indications: </h3>Sthoola- children,<br>Sookshma- intelligence.<br>1-\tHouse of poorvapunya.<br>" +
                             "<h3>Significator of relative:</h3> Father’s father, eldest child, elder brother or sister of wife.<br>" +
@@ -270,7 +270,7 @@ public class HouseHelp extends Activity implements View.OnClickListener {
 
             case 6:
                 if (language.equalsIgnoreCase("hindi"))
-                    x = "<h3>कारक  - </h3>  " +
+                    houseText = "<h3>कारक  - </h3>  " +
                             "मंगल (शत्रु, शत्रुता, मुकदमा, बाधा/बेंत का बना बाड़ा, चोट)।<br>" +
                             "बुध (मामा/मौसा व चाचा/फूफा, भाई)।<br>" +
                             "शनि (दुख, अस्वस्थता, ऋण, बीमारी, )।" +
@@ -287,7 +287,7 @@ public class HouseHelp extends Activity implements View.OnClickListener {
                             "<h3>का प्रतीक-</h3>" +
                             "दुख, चिन्ता, ऋण, दुर्गति, अस्वस्थता, घाव, बीमारी, दुर्घटना, चोट, अस्पताल, निराशा, बाधाएं, जेल, सजा, शत्रु, मानवता के शत्रु, मानवता के सभी 6 प्राकृतिक शत्रुओं (काम, क्रोध, लोभ, मोह, अहंकार व ईष्र्या) का केन्द्र, निर्दयी कार्य, कारावास, षड़यंत्र, लाभ, पत्थर, नौकरी, इमारती लकड़ी, अभाव व आवश्यकताओं का भाव, वाद्ययन्त्र, मानसिक स्थिरता, निर्मम आदेशों का क्रियान्वन, प्रतियोगिता, सांझेदार के कारण निवेश में हानि, मानसिक दुख, प्रतियोगिता में अनुकूल परिणाम, भौतिक समृद्धि।";
                 else
-                    x = "<h3>Karaka:</h3>" +
+                    houseText = "<h3>Karaka:</h3>" +
                             "Mars (enemies, enmity, litigation, hurdle, injury)<br>" +
                             "Mercury (maternal and paternal uncles, brethren)<br>" +
                             "Saturn (sorrow, illness, debts, diseases)<br>" +
@@ -300,7 +300,7 @@ public class HouseHelp extends Activity implements View.OnClickListener {
 
             case 7:
                 if (language.equalsIgnoreCase("hindi"))
-                    x = "<h3>कारक  - </h3>  " +
+                    houseText = "<h3>कारक  - </h3>  " +
                             "शुक्र (पत्नी)।<br>" +
                             "मंगल (यौन शक्ति)।<br>" +
                             "लक्षण-   " +
@@ -316,7 +316,7 @@ public class HouseHelp extends Activity implements View.OnClickListener {
                             "<h3>का प्रतीक-</h3>" +
                             "पति, पत्नी, संतान, विवाह, पारिवारिक संबंध, सार्वजनिक संबंध, समाज के साथ परस्पर क्रिया, सामाजिक व कार्यालयी स्तर, व्यवसाय में साझेदारी, व्यापार व सट्टा, व्यावसायिक सांझेदार, मुकदमा, दूसरी पत्नी/दूसरी पत्नी के साथ मुकदमा, सामान्य खुशहाली, वैवाहिक आनन्द, यौन संबंधी इच्छाएं, खोई हुई सम्पत्ति का मिलना, व्यवसाय का तरीका, विदेश में कूटनीति और सम्मान, विदेशी यात्राएं, विदेशी मामले, चोर का विवरण/बयान, जनसमूह, सामान्य सम्पत्ति।";
                 else
-                    x = "<h3>Karaka:</h3> " +
+                    houseText = "<h3>Karaka:</h3> " +
                             "<br>Venus (wife)<br>" +
                             "Mars (sex vigour)<br>" +
                             "<h3>Indications:</h3> <br>Sthoola- partner,<br>" +
@@ -330,7 +330,7 @@ public class HouseHelp extends Activity implements View.OnClickListener {
 
             case 8:
                 if (language.equalsIgnoreCase("hindi"))
-                    x = "<h3>कारक  - </h3>  " +
+                    houseText = "<h3>कारक  - </h3>  " +
                             "शनि (दीर्घायु)।<br>" +
                             "लक्षण-   " +
                             "स्थूल-मृत्यु।<br>" +
@@ -345,7 +345,7 @@ public class HouseHelp extends Activity implements View.OnClickListener {
                             "<h3>का प्रतीक-</h3>" +
                             "दीर्घायु, पति के रिश्तेदार, मृत्यु व इसके कारण, ऋण से धन की हानि, ऋण, हानि, गहरी मानसिक चिन्ता, दुख, अवसाद, अपमान, विलम्ब, अवनति, निराशा, रहस्य का भाव, छुपा हुआ धन, रहस्यवाद, रूकावटें, अज्ञात मामले, गूढ़ विज्ञान, पराजय, भय, भटकना/आवारागर्दी, दुर्घटनाएं, पाप, दुष्टता, सांझेदार और भाई को परेशानी, जीवित प्राणी की हत्या, उपहार, कैरियर/आजीविका, बाधाएं, विदेश यात्राएं, यात्राएं, सरकार द्वारा दण्ड, वसीयत, मूत्र संबंधी परेशानी, मांगल्य (महिलाओं के लिए)।";
                 else
-                    x = "<h3>Karaka:</h3>" +
+                    houseText = "<h3>Karaka:</h3>" +
                             "Saturn (longevity)<br>" +
                             "<h3>Indications: </h3>Sthoola- death,<br>" +
                             "Sookshma- wrath.<br><h3>Significator of relative:</h3> adopted children. <br>" +
@@ -356,7 +356,7 @@ public class HouseHelp extends Activity implements View.OnClickListener {
 
             case 9:
                 if (language.equalsIgnoreCase("hindi"))
-                    x = "<h3>कारक  - </h3>" +
+                    houseText = "<h3>कारक  - </h3>" +
                             "  " +
                             "सूर्य (पिता)।" +
                             "बृहस्पति (गुरु)।" +
@@ -371,7 +371,7 @@ public class HouseHelp extends Activity implements View.OnClickListener {
                             "<h3>का प्रतीक-</h3>" +
                             "पिता, पुत्र, पति का भाग्य, भाग्य, धर्मार्थ एवं धार्मिक पेशा, परेापकार, दान, उपहार, देवता, नैतिक गुण, अविष्कार, विश्वास, यात्राएं, धर्म, बलिदान, महिला जातक की कुण्डली में मुद्ये, शिक्षक, व्यवसि्थत ध्यान, बलिदान, गुण, तीर्थयात्रा, पूर्वविचार, खोज, नैतिक स्तर, ख्याति, विरासत में मिलने वाला धन, अन्वेषण, गुरु, आकसि्मक समृद्धि, विदेश यात्राएं, अनुसंधान, उच्च मानसिक ज्ञान। महिला जातक के लिए सौभाग्यस्थान";
                 else
-                    x = "<h3>Karaka:</h3>" +
+                    houseText = "<h3>Karaka:</h3>" +
                             "Sun (father)<br>" +
                             "Jupiter (guru)<br>" +
                             "<h3>Indications: </h3>Sthoola- father,<br>Sookshma- fortune<br>" +
@@ -386,7 +386,7 @@ public class HouseHelp extends Activity implements View.OnClickListener {
 
             case 10:
                 if (language.equalsIgnoreCase("hindi"))
-                    x = "<h3>कारक  - </h3>  " +
+                    houseText = "<h3>कारक  - </h3>  " +
                             " बुध,गुरु (भाग्य)।<br>" +
                             "सूर्य (अधिकार व पद)।<br>" +
                             "शनि (नौकरी व आजीविका)।<br>" +
@@ -401,7 +401,7 @@ public class HouseHelp extends Activity implements View.OnClickListener {
                             "<br>(अ) बाईं नासिका-छिद्र, <br>(ब) धड़ का बायां भाग, <br>(स) बाईं जांघ।कर्मस्थान, जीवनोपाय, प्रख्यातिभाव।<br>" +
                             "<h3>का प्रतीक-</h3>व्यवसाय (चर राशि-महात्वाकांक्षा, यश, पहचान और जातक को स्व-   मान्यता की ओर संकेत करता है। स्थिर राशि-स्थिरता, दृढ़ निश्चयी, आत्म निर्भर, धैर्य, उद्देश्यों में स्थिरता जो कि व्यवसाय के लिए आवश्यक है  - <br></h3>की ओर संकेत करता है।</h3> सामान्य राशि-नौकरी को संकेत करता है।), कर्म, विदेश यात्रा, प्रतिष्ठा, समृद्धि, राजनैतिक शक्ति, सम्मान, गरिमा, आदर, पद, सरकारी नौकरी, सफलता, स्थति, यश, शोहरत/उन्नति, सामाजिक स्तर, पिता, माता - पिता के लिए मारक, मुकदमा, व्यापार व वाणिज्य, नैतिकता, संसार से निवृति, अधिकार, कार्यवाई, चुनाव, नियंत्रण।";
                 else
-                    x = "<h3>Karaka:</h3> Mercury,<br>" +
+                    houseText = "<h3>Karaka:</h3> Mercury,<br>" +
                             "Jupiter (fortune)<br>" +
                             "Sun (power & position)<br>" +
                             "Saturn (service & livelihood)." +
@@ -415,7 +415,7 @@ public class HouseHelp extends Activity implements View.OnClickListener {
 
             case 11:
                 if (language.equalsIgnoreCase("hindi"))
-                    x = "<h3>कारक  - </h3>  " +
+                    houseText = "<h3>कारक  - </h3>  " +
                             "बृहस्पति (लाभ व बड़ा भाई)।" +
                             "<br>लक्षण-   " +
                             "स्थूल-लाभ।" +
@@ -430,7 +430,7 @@ public class HouseHelp extends Activity implements View.OnClickListener {
                             "<h3>का प्रतीक-</h3>" +
                             "माता का दीर्घायु, बड़े भाई - बहन, मित्र, लाभ (धन व ज्ञान का), ससुर से प्राप्त होने वाले लाभ, पति की उन्नति, विवाह, क्षतिपूर्ण घर/घर की क्षति, बीमारियां (छठे से छठे में होने से), अस्वस्थता से स्वस्थ्य होना, अस्पताल से छुट्टी, कष्टों से मुक्ति, आशाएं, इच्छाएं, महत्वाकांक्षा, धन, आकांक्षा, अभिलाषाएं एवं उनकी पूर्ति, उद्योग में सफलता, समाज, समुदाय, कान, व्यापार।";
                 else
-                    x = "<h3>Karaka:</h3>" +
+                    houseText = "<h3>Karaka:</h3>" +
                             "Jupiter (gains & elder brother)<br>" +
                             "<h3>Indications:</h3> <br>Sthoola- gains,<br>Sookshma- acquisitions.<br>" +
                             "<h3>Significator of relative:</h3> Grand-mother, son in law, brother in law, paternal uncle, father’s brother, elder coborns, friends3.<br>" +
@@ -442,7 +442,7 @@ public class HouseHelp extends Activity implements View.OnClickListener {
 
             case 12:
                 if (language.equalsIgnoreCase("hindi"))
-                    x = "<h3>कारक  - </h3>  " +
+                    houseText = "<h3>कारक  - </h3>  " +
                             "शनि (दुख)।<br>" +
                             "मंगल (प्रसूति)।" +
                             "<br>शुक्र (भौतिक इच्छाएं)।<br>" +
@@ -460,7 +460,7 @@ public class HouseHelp extends Activity implements View.OnClickListener {
                             "<h3>का प्रतीक- </h3>   " +
                             "विदेश में जीवन, विदेश यात्रा, बिस्तर की सुविधाएं, भोग/विषय-   सुख, गूढ़ मामलों के जरिए सफलता, अपना स्थान छोड़ना, पत्नी की हानि, दुर्भाग्य, खर्चीला व्यवसाय, खर्च, अपशिष्ट, फिजूलखर्च, आश्रयस्थान, दैवीय ज्ञान, मृत्यु के बाद होना, नियुक्ति/समयादेश की समाप्ति, साथी को परेशानी, दुश्मनों से खतरा, मोक्ष, बाईं आँख, रूकावटें, अस्पताल, अस्पताल में भर्ती, ऋण से छुटकारा, सीमाएं, विवाद, संयम, त्याग करने की क्षमता, मानसिक चिन्ता, गुप्त शत्रु, विदेश में रहना, पाप, जातक की मृत्यु, व्यापक दृष्टिकोण, जेल, पांव, सोना, यात्रा, भटकना, हानि, खोई वस्तु का कभी वापस ना मिलना।";
                 else
-                    x = "<h3>Karaka:</h3>&nbsp Saturn (sorrows)<br>" +
+                    houseText = "<h3>Karaka:</h3>&nbsp Saturn (sorrows)<br>" +
                             "Mars (confinement)<br>" +
                             "Venus (material desires)<br>" +
                             "Jupiter (progeny)<br>" +
@@ -477,7 +477,7 @@ public class HouseHelp extends Activity implements View.OnClickListener {
         }
 
         // The house text goes after the heading inside the same body.
-        houseContent += x;
+        houseContent += houseText;
         final String mimeType = "text/html";
         final String encoding = "UTF-8";
 
@@ -488,9 +488,9 @@ public class HouseHelp extends Activity implements View.OnClickListener {
 
         // The value returned here is used only as a size bucket from 1 to 4. It picks the default
         // font size of the WebView.
-        int width = ScreenSizeHelper.getScreenSize(getApplicationContext());
+        int screenSize = ScreenSizeHelper.getScreenSize(getApplicationContext());
         // Any bucket other than 1 to 4 leaves the WebView's own default font size unchanged.
-        switch (width) {
+        switch (screenSize) {
             case 1:
                 webSettings.setDefaultFontSize(14);
                 break;

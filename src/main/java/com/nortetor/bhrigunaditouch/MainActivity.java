@@ -109,8 +109,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         int selectedId = genderGroup.getCheckedRadioButtonId();
         // Throws NullPointerException if no gender is checked, because findViewById(-1) returns
         // null. The text read here is then replaced by "M" or "F".
-        RadioButton b = (RadioButton) findViewById(selectedId);
-        inputData.sex = b.getText().toString();
+        RadioButton checkedButton = (RadioButton) findViewById(selectedId);
+        inputData.sex = checkedButton.getText().toString();
         if (selectedId == R.id.radio_button_male) {
             inputData.sex = "M";
         } else {
@@ -231,16 +231,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         String minute = tobParts[1];
         String second = tobParts[2];
 
-        String time24Hr24 = null;
+        String time12Hour = null;
 
         try {
-            time24Hr24 = TimeFormatter.format12Hour(Integer.parseInt(hour),
+            time12Hour = TimeFormatter.format12Hour(Integer.parseInt(hour),
                     Integer.parseInt(minute), Integer.parseInt(second));
         } catch (NumberFormatException | ParseException e) {
             e.printStackTrace();
         }
 
-        return time24Hr24;
+        return time12Hour;
     }
 
     @Override

@@ -130,7 +130,7 @@ public class ResearchDataActivity extends Activity {
 				// The item comes from the adapter, so the position reflects the current filtered
 				// list.
 				Celebrity celeb = (Celebrity) adapter.getItem(position);
-				Intent i = new Intent(getApplicationContext(),
+				Intent intent = new Intent(getApplicationContext(),
 						MainActivity.class);
 				Bundle bundle = new Bundle();
 				bundle.putString("name", celeb.getDisplayName());
@@ -158,10 +158,10 @@ public class ResearchDataActivity extends Activity {
 						+ celeb.latitudeDenoter);
 				bundle.putString("gmt", toGMT(celeb.timezone));
 				bundle.putString("dst", toDST(celeb.dst));
-				i.putExtras(bundle);
+				intent.putExtras(bundle);
 				// Hands the chosen person's birth details back to the activity that started this
 				// one for a result, then closes.
-				setResult(RESULT_OK, i);
+				setResult(RESULT_OK, intent);
 				finish();
 			}
 		});
@@ -192,49 +192,49 @@ public class ResearchDataActivity extends Activity {
 	 * H 30 M" and "-4" gives "+04 H 00 M". Throws NumberFormatException on non-numeric input.
 	 */
 	private String toGMT(String gmt) {
-		double t = Double.parseDouble(gmt);
-		double n = Math.abs(t);
+		double offset = Double.parseDouble(gmt);
+		double absOffset = Math.abs(offset);
 		// positive offsets are written with a minus sign
-		String s = "+";
-		if (t >= 0)
-			s = "-";
-		int hr = (int) n;
+		String sign = "+";
+		if (offset >= 0)
+			sign = "-";
+		int hr = (int) absOffset;
 		String hrStr = "";
 		if (hr < 10)
 			hrStr += "0";
 		hrStr += hr;
 		// Minutes are truncated, not rounded, so a fraction such as 0.99 h yields 59, never 60.
-		int min = (int) ((n - hr) * 60);
+		int min = (int) ((absOffset - hr) * 60);
 		String minStr = "";
 		if (min < 10)
 			minStr += "0";
 		minStr += min;
 
-		return s + hrStr + " H " + minStr + " M";
+		return sign + hrStr + " H " + minStr + " M";
 	}
 
 	/**
 	 * Same split as toGMT but keeps the sign and uses "SHH:MM": "1" gives "+01:00" and "-0.5"
 	 * gives "-00:30".
 	 */
-	private String toDST(String gmt) {
-		double t = Double.parseDouble(gmt);
-		double n = Math.abs(t);
-		String s = "-";
-		if (t >= 0)
-			s = "+";
-		int hr = (int) n;
+	private String toDST(String dst) {
+		double offset = Double.parseDouble(dst);
+		double absOffset = Math.abs(offset);
+		String sign = "-";
+		if (offset >= 0)
+			sign = "+";
+		int hr = (int) absOffset;
 		String hrStr = "";
 		if (hr < 10)
 			hrStr += "0";
 		hrStr += hr;
-		int min = (int) ((n - hr) * 60);
+		int min = (int) ((absOffset - hr) * 60);
 		String minStr = "";
 		if (min < 10)
 			minStr += "0";
 		minStr += min;
 
-		return s + hrStr + ":" + minStr;
+		return sign + hrStr + ":" + minStr;
 	}
 
 	/**

@@ -64,7 +64,7 @@ public class ResultActivity extends AppCompatActivity implements FragmentDrawer.
    */
   public final void showFragment(int which) {
     // Find which entry has been selected and its accompanying fragment
-    Fragment f=null;
+    Fragment fragment=null;
     String title=getString(R.string.app_name);
 
     if(which!=0) {
@@ -183,43 +183,43 @@ public class ResultActivity extends AppCompatActivity implements FragmentDrawer.
           // The chart is handed over through a static field set before the fragment is created, so
           // it is shared by every instance of that fragment class.
           PlanetaryPositionsFragment.chartData=chartResult;
-          f=new PlanetaryPositionsFragment();
+          fragment=new PlanetaryPositionsFragment();
           title=getString(R.string.app_name);
           break;
 
         case 4:
           PlanetsPredictionFragment.planetData=chartResult;
-          f=new PlanetsPredictionFragment();
+          fragment=new PlanetsPredictionFragment();
           title=getString(R.string.title_bhrigu_plt_prediction);
           break;
 
         case 5:
           TabContainerFragment.sharedState=chartResult;
-          f=new TabContainerFragment();
+          fragment=new TabContainerFragment();
           title=getString(R.string.title_bhav_kundali);
           break;
 
         case 6:
           DistanceTabsFragment.chart=chartResult;
-          f=new DistanceTabsFragment();
+          fragment=new DistanceTabsFragment();
           title=getString(R.string.title_degree_distence);
           break;
 
         case 7:
           PlanetFriendshipFragment.calculator=chartResult;
-          f=new PlanetFriendshipFragment();
+          fragment=new PlanetFriendshipFragment();
           title=getString(R.string.title_planet_friendship);
           break;
 
         case 8:
           BhriguDashaFragment.calculator=chartResult;
-          f=new BhriguDashaFragment();
+          fragment=new BhriguDashaFragment();
           title=getString(R.string.title_bhrigu_naisargika_dasha);
           break;
 
         case 9:
           VimshottariFragment.calculator=chartResult;
-          f=new VimshottariFragment();
+          fragment=new VimshottariFragment();
           title=getString(R.string.title_vimshottary_dasha);
           break;
       }
@@ -229,10 +229,10 @@ public class ResultActivity extends AppCompatActivity implements FragmentDrawer.
     }
 
     // Replace fragment if possible.
-    if(f!=null) {
+    if(fragment!=null) {
       // Only replaces the container when a fragment was chosen; an unknown entry type leaves the
       // current screen and title unchanged.
-      getSupportFragmentManager().beginTransaction().replace(R.id.container_body, f).commit();
+      getSupportFragmentManager().beginTransaction().replace(R.id.container_body, fragment).commit();
       getSupportActionBar().setTitle(title);// Set the fragment title
       titleText.setText(title);
     }

@@ -380,11 +380,11 @@ public class SelectPlaceActivity extends AppCompatActivity implements View.OnCli
 						SQLiteDatabase.OPEN_READONLY);
 				// When a country has one row, its gmtDiff is used as is; when it has several, the
 				// zone is picked from the longitude degree below.
-				Cursor g = dbHelper.database.rawQuery("SELECT * FROM gmt WHERE country = ?",
+				Cursor gmtCursor = dbHelper.database.rawQuery("SELECT * FROM gmt WHERE country = ?",
 						new String[] { country });
 
 				// countries with several zones: pick the zone from the longitude degree
-				if (g.getCount() > 1) {
+				if (gmtCursor.getCount() > 1) {
 
 					// Country names are compared without regard to case; a degree that matches no
 					// range leaves gmt empty.
@@ -469,10 +469,10 @@ public class SelectPlaceActivity extends AppCompatActivity implements View.OnCli
 					}
 
 				} else {
-					g.moveToFirst();
-					gmt = g.getString(g.getColumnIndex("gmtDiff"));
+					gmtCursor.moveToFirst();
+					gmt = gmtCursor.getString(gmtCursor.getColumnIndex("gmtDiff"));
 				}
-				g.close();
+				gmtCursor.close();
 			} catch (SQLException e) {
 				Log.e("DbPlaceAdopter", e.toString());
 				gmt = "";

@@ -44,7 +44,7 @@ public class SignHelp extends Activity implements View.OnClickListener
 			language = "hindi";
 		String color = ColorsAndTextSizes.toHexColor(ColorsAndTextSizes.darkColorForLevel(rashi));
 		String before, after, main, info="", title;
-		String[] mSigns;
+		String[] values;
 		SignTextTable textTable = new SignTextTable(7, language);
 		// Labels are indexed in step with the values returned by getValues, so both must keep the
 		// same 31-entry order.
@@ -119,7 +119,7 @@ public class SignHelp extends Activity implements View.OnClickListener
 		}
 		// The two loops below read indexes 0 to 30, so the table must return at least 31 values
 		// for every sign.
-		mSigns = textTable.getValues(rashi);
+		values = textTable.getValues(rashi);
 		content = "<h2 style='text-align:center; color:"+color+"'>" + PanchangUtils.signName(rashi, 1, language) + "</h2>" ;
 		content += "<h3 style='text-align:center'>(";
 		// Both branches currently produce the same English title; the check uses the table's
@@ -223,7 +223,7 @@ public class SignHelp extends Activity implements View.OnClickListener
 		{
 			before = main + descriptions[j] + "</td><td>: ";
 			after = "</td></tr>";
-			info = before + mSigns[j] + after;
+			info = before + values[j] + after;
 			content += info;
 		}
 		content += "</table>";
@@ -233,7 +233,7 @@ public class SignHelp extends Activity implements View.OnClickListener
 		{
 			before = "<p><span style='font-weight:bold'>"+descriptions[i]+" :</span><br><span>";
 			after = "</span></p>";
-			info = before + mSigns[i] + after;
+			info = before + values[i] + after;
 			content += info;
 		}
 		info = "<html><body style='text-align:justify; background-color: #F0F4C3;'>" + content + "</body></html>";

@@ -42,19 +42,19 @@ public class FragmentDrawer extends Fragment {
 	 */
 	private static class ClickHandler implements ItemClickListener
 	{
-		private final FragmentDrawer outer;
+		private final FragmentDrawer drawer;
 	    public void onItemLongClick(View child, int position) { }
-	    public void onItemClick(View v, int i) 
+	    public void onItemClick(View view, int position) 
 	    {
 	    	// Items of type 2 are not selectable, so tapping one neither switches fragment nor
 	    	// closes the drawer.
-	    	if(outer.items.get(i).type != 2)
+	    	if(drawer.items.get(position).type != 2)
 	    	{
-	    		((ResultActivity)outer.activity).showFragment(i);
-	    		outer.drawerLayout.closeDrawer(outer.drawerView);
+	    		((ResultActivity)drawer.activity).showFragment(position);
+	    		drawer.drawerLayout.closeDrawer(drawer.drawerView);
 	    	}
 	    }
-		ClickHandler(FragmentDrawer outer) { this.outer = outer; }
+		ClickHandler(FragmentDrawer drawer) { this.drawer = drawer; }
 	}
 	public interface ItemClickListener
 	{
@@ -136,8 +136,8 @@ public class FragmentDrawer extends Fragment {
 		}
 		
 		recyclerView = (RecyclerView) view.findViewById(R.id.drawerList);
-        DrawerListAdapter adapter2 = new DrawerListAdapter(getActivity(), items);
-        recyclerView.setAdapter(adapter2);
+        DrawerListAdapter listAdapter = new DrawerListAdapter(getActivity(), items);
+        recyclerView.setAdapter(listAdapter);
         // A vertical list.
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // One listener handles taps and long presses for every row.

@@ -32,9 +32,9 @@ public final class ItemGestureListener extends GestureDetector.SimpleOnGestureLi
          }
     }
     
-    public ItemGestureListener(RecyclerView resyclerView, FragmentDrawer.ItemClickListener listener)
+    public ItemGestureListener(RecyclerView recyclerView, FragmentDrawer.ItemClickListener listener)
     {
-        this.recyclerView = resyclerView;
+        this.recyclerView = recyclerView;
         this.listener = listener;
     }
 }
