@@ -131,7 +131,7 @@ public class FragmentDrawer extends Fragment {
 			nameView.setText(profile.name);
 			dobView.setText(profile.dob+" | "+profile.tob);
 			placeView.setText(profile.place);
-			// Output format: "lat lon | tz tzMinutes".
+			// Output format: "lat lon | gmt dst".
 			placeAttrView.setText(profile.latitude+" "+profile.longitude+" | "+profile.gmt+" "+profile.dst);
 		}
 		
