@@ -20,7 +20,7 @@ public class Splash extends AppCompatActivity
 		final Intent intent = new Intent(this.getApplicationContext(), MainActivity.class);
 		// open the main screen after three seconds
 		  mhandler= new Handler();
-		   Runnable r = new Runnable() {
+		   Runnable openMain = new Runnable() {
 		        public void run() {
 		        	Splash.this.startActivity(intent);
 		        	// Finishing removes the splash from the back stack, so Back from the main
@@ -28,7 +28,7 @@ public class Splash extends AppCompatActivity
 		        	Splash.this.finish();
 		        }
 		    };
-		    mhandler.postDelayed(r, 3000);	
+		    mhandler.postDelayed(openMain, 3000);	
 	}
 
 	// Back during the delay leaves the app: the main screen is not opened after all.
