@@ -34,7 +34,7 @@ import app.panchang.PanchangUtils;
 import app.birth.BirthData;
 import app.birth.BirthDataStore;
 import app.util.ColorsAndTextSizes;
-import widget.RotatedTextDrawer;
+import widget.DateCellWriter;
 
 public class VimshottariFragment extends Fragment implements View.OnClickListener {
 
@@ -330,11 +330,11 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 					}
 				}
 				if(j == 1){
-					RotatedTextDrawer.draw(
+					DateCellWriter.writeDate(
 							calculator, shownStart, 0, 10, text[j]);
 				}
 				if(j == 2){
-					RotatedTextDrawer.draw(
+					DateCellWriter.writeDate(
 							calculator, dashaBoundary[1], 0, 10, text[j]);
 
 				}
@@ -514,11 +514,11 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 
                     }
                     if(j == 1){
-                        RotatedTextDrawer.draw(
+                        DateCellWriter.writeDate(
                                 calculator, shownStart, 0, 10, text[j]);
                     }
                     if(j == 2){
-                        RotatedTextDrawer.draw(
+                        DateCellWriter.writeDate(
                                 calculator, dashaPranBoundary[1], 0, 10, text[j]);
 
                     }
@@ -691,11 +691,11 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 
                     }
                     if(j == 1){
-                        RotatedTextDrawer.draw(
+                        DateCellWriter.writeDate(
                                 calculator, shownStart, 0, 10, text[j]);
                     }
                     if(j == 2){
-                        RotatedTextDrawer.draw(
+                        DateCellWriter.writeDate(
                                 calculator, dashaSookshmaBoundary[1], 0, 10, text[j]);
 
                     }
@@ -871,11 +871,11 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 
                             }
                             if(j == 1){
-                                RotatedTextDrawer.draw(
+                                DateCellWriter.writeDate(
                                         calculator, shownStart, 0, 10, text[j]);
                             }
                             if(j == 2){
-                                RotatedTextDrawer.draw(
+                                DateCellWriter.writeDate(
                                         calculator, dashaBoundary[1], 0, 10, text[j]);
 
                             }
@@ -1061,11 +1061,11 @@ public class VimshottariFragment extends Fragment implements View.OnClickListene
 
                             }
                             if(h == 1){
-                                RotatedTextDrawer.draw(
+                                DateCellWriter.writeDate(
                                         calculator, shownStart, 0, 10, tvs[h]);
                             }
                             if(h == 2){
-                                RotatedTextDrawer.draw(
+                                DateCellWriter.writeDate(
                                         calculator, dashaBoundary[1], 0, 10, tvs[h]);
                             }
                         }

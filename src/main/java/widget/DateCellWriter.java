@@ -6,10 +6,10 @@ import app.astro.Horoscope;
 import app.util.MathUtil;
 
 /** Writes the date of a dasha instant into a table cell. */
-public class RotatedTextDrawer {
+public class DateCellWriter {
 
     /** the characters start..end of the "dd:MM:yyyy" date of an instant in Julian years */
-    public static void draw(Horoscope horoscope, double instant, int start, int end, TextView view) {
+    public static void writeDate(Horoscope horoscope, double instant, int start, int end, TextView view) {
         view.setText(MathUtil.formatJulianDay(instant).substring(start, end));
     }
 }
