@@ -31,7 +31,7 @@ public final class DrawerListAdapter extends RecyclerView.Adapter<DrawerListAdap
 
         public RowHolder(View row) {
             super(row);
-            title = (TextView) row.findViewById(R.id.title);
+            title = row.findViewById(R.id.title);
         }
     }
 
