@@ -2,8 +2,8 @@ package swisseph;
 
 /**
  * Stand-in for the Swiss Ephemeris Java port's SwissLib, with only the sidereal time function that
- * ResultActivity calls, here as a static method (the library is not served here). Own code from the published formula (J. Meeus, Astronomical Algorithms,
- * eq. 12.4).
+ * ResultActivity calls, here as a static method (the library is not served here). Own code from
+ * the published formula (J. Meeus, Astronomical Algorithms, eq. 12.4).
  */
 public class SwissLib {
 
