@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.astro.ChartFixture;
-import app.astro.Horoscope;
 import app.birth.BirthData;
 import app.panchang.PanchangUtils;
 
